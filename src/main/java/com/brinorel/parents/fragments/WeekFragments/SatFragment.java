@@ -1,0 +1,32 @@
+package com.brinorel.parents.fragments.WeekFragments;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brinorel.parents.R;
+
+/**
+ * A simple {@link Fragment} subclass.
+ */
+public class SatFragment extends Fragment {
+
+
+    public SatFragment() {
+        // Required empty public constructor
+    }
+
+    /**
+     * Only inflates the static fragment_sat layout; unlike MondayFragment it reads no arguments
+     * and loads no timetable rows.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        return inflater.inflate(R.layout.fragment_sat, container, false);
+    }
+
+}

@@ -1,0 +1,87 @@
+package com.brinorel.parents.network;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.brinorel.parents.interfaces.ApiStatusCallBack;
+import com.brinorel.parents.models.exam.ExamDetailsList;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+
+import org.json.JSONObject;
+
+/**
+ * Holds only the context. No base address is read from local storage here, unlike the sibling
+ * services.
+ */
+public class TestExamService {
+    private static final String TAG = TestExamService.class.getSimpleName();
+    private Context context;
+
+    @SuppressLint("StaticFieldLeak")
+    private static TestExamService instance;
+
+    public TestExamService(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Only the first caller's context is kept. Later calls return the same instance.
+     */
+    public static TestExamService getInstance(Context context) {
+
+        if (instance == null) {
+            instance = new TestExamService(context);
+        }
+
+        return instance;
+    }
+
+    /**
+     * Posts the student id to the exam-result path and passes an ExamDetailsList to onSuccess.
+     */
+    public void GetFeesReceipt(int pstudentid, final ApiStatusCallBack apiStatusCallBack) {
+        try {
+
+
+            JSONObject jsonBodyObj = new JSONObject();
+            jsonBodyObj.put("pstudentid", pstudentid);
+
+            AndroidNetworking.post("/v2/parent/GetExamResult")
+                    .addJSONObjectBody(jsonBodyObj)
+                    .setTag("test")
+                    .setPriority(Priority.MEDIUM)
+                    .build()
+                    .getAsJSONObject(new JSONObjectRequestListener() {
+                        @Override
+                        public void onResponse(JSONObject response) {
+
+                            // The whole response object maps onto ExamDetailsList, with JSON keys
+                            // matched by field name.
+                            Gson gson = new Gson();
+                            Type type = new TypeToken<ExamDetailsList>() {
+                            }.getType();
+                            ExamDetailsList result = gson.fromJson(response.toString(), type);
+
+                            apiStatusCallBack.onSuccess(result);
+                        }
+
+                        @Override
+                        public void onError(ANError anError) {
+                            apiStatusCallBack.onError(anError);
+                        }
+                    });
+
+        } catch (Exception ex) {
+            // Covers JSONException from put and any failure while building the request.
+            apiStatusCallBack.onUnknownError(ex);
+        }
+    }
+
+}
