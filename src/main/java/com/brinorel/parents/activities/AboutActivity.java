@@ -73,7 +73,7 @@ public class AboutActivity extends AppCompatActivity {
                     // field, is logged and no mail app opens.
                     Studentlist studentlist= PrefHandler.getStudentFromSharedPref(activity.getApplicationContext());
                     // the reference code is the API path without the server address
-                    String refCode=studentlist.getApilocation().replace("http://203.0.113.10/","");
+                    String refCode=studentlist.getApilocation().replace(getString(R.string.server_address),"");
                     // The server prefix is stripped, then every "/" is removed, so a location of
                     // that prefix followed by "school1/" gives RefCode "school1".
                     String Subject="Support Email From "+ Utility.toTitleCase(studentlist.getStudentname())+" "+Utility.toTitleCase(studentlist.getFathersname())+" "+Utility.toTitleCase(studentlist.getStudentsurname())+" ( "+Utility.toTitleCase(studentlist.getClassname())+" - "+studentlist.getSectionname()+" RefCode : "+refCode.replace("/","")+" )";

@@ -7,6 +7,7 @@ import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.brinorel.parents.R;
 import com.brinorel.parents.interfaces.ApiStatusCallBack;
 import com.brinorel.parents.models.auth.AuthRequest;
 import com.brinorel.parents.models.auth.ParentAuth;
@@ -40,7 +41,7 @@ public class AuthService {
     public void ValidateParents(AuthRequest authRequest, final ApiStatusCallBack apiStatusCallBack) {
         try {
             JSONObject requestObject = authRequest.getJSONObject();
-            AndroidNetworking.post("http://203.0.113.10/app/api/v2/parent/ValidateParents")
+            AndroidNetworking.post(context.getString(R.string.server_address) + "app/api/v2/parent/ValidateParents")
                     .addJSONObjectBody(requestObject) // posting json
                     .setTag("auth")
                     .setPriority(Priority.MEDIUM)

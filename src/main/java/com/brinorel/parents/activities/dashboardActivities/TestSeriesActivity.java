@@ -66,7 +66,7 @@ public class TestSeriesActivity extends AppCompatActivity {
         GetExamLsit();
     }
 
-    @OnClick(R.id.back)
+    @OnClick(R.id.btn_back)
     void Back() {
         onBackPressed();
     }

@@ -77,7 +77,7 @@ public class TeacherListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 String teacherphotothumburl = teacherlist.getTeacherphotothumburl();
                 String classname = teacherlist.getClassname();
                 String subjectname = teacherlist.getSubjectname();
-                String employeeid = teacherlist.getEmployeeid();
+                Integer employeeid = teacherlist.getEmployeeid();
                 // Class and subject are joined as "class (subject)", e.g. "5A (Maths)". A null
                 // part prints as "null".
                 final String classAddHW = classname + " (" + subjectname + ")";
