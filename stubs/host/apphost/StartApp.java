@@ -3,6 +3,7 @@
  * It starts the school server replacement, then runs the launcher activity (SplashActivity) under
  * Robolectric as the launcher would, grants the permissions it asks for as a user would, follows
  * the screen it opens, prints that activity's name and saves a PNG of it under target/screens/.
+ * With -Dmobile=... -Dpassword=... it also types them into the sign-in screen and taps Sign in.
  * Run through surefire (it needs Robolectric's runner), excluded from the test run.
  */
 package apphost;
@@ -15,9 +16,12 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import com.brinorel.parents.R;
 import com.brinorel.parents.SplashActivity;
+import com.brinorel.parents.activities.LoginActivity;
+import com.brinorel.parents.activities.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,6 +65,20 @@ public class StartApp {
             Activity shown = next == null ? splash : Robolectric.buildActivity(
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
+            if (shown instanceof LoginActivity && System.getProperty("mobile") != null) {
+                ((EditText) shown.findViewById(R.id.et_MobileNo)).setText(System.getProperty("mobile"));
+                ((EditText) shown.findViewById(R.id.et_Password)).setText(System.getProperty("password", ""));
+                shown.findViewById(R.id.btn_SignIn).performClick();
+                for (long end = System.currentTimeMillis() + 15000; !shown.isFinishing() && System.currentTimeMillis() < end; ) {
+                    Thread.sleep(20);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                System.out.println("Signing in: " + (shown.isFinishing() ? "done" : ShadowToast.getTextOfLatestToast()));
+                if (shown.isFinishing()) {
+                    shown = Robolectric.buildActivity(MainActivity.class, shadowOf(shown).getNextStartedActivity()).setup().get();
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+            }
             System.out.println("Screen shown: " + shown.getClass().getName());
             View decor = shown.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);

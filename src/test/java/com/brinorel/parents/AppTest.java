@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
+import android.view.View;
 import android.widget.EditText;
 
 import com.brinorel.parents.activities.LoginActivity;
+import com.brinorel.parents.activities.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,8 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import schoolserver.SchoolServer;
@@ -36,12 +42,18 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws Exception {
+        // FileProvider caches its roots for the process; each test has storage folders of its own
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         Uri address = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_address));
         server = SchoolServer.start(address.getPort(), Paths.get("stubs/school-server/school.json"));
     }
 
     @After
     public void stopServer() {
+        // runs what the test left posted, such as ButterKnife re-enabling clicks after a tap
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
@@ -54,7 +66,7 @@ public abstract class AppTest {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                fail("condition not met in time");
+                fail("condition not met in time; last toast: " + ShadowToast.getTextOfLatestToast());
             }
             try {
                 Thread.sleep(20);
@@ -62,6 +74,12 @@ public abstract class AppTest {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Taps the view as a user does, then lets the main looper run (ButterKnife ignores a second tap before that). */
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Types the mobile number and password into the sign-in screen and taps the button. */
@@ -73,10 +91,14 @@ public abstract class AppTest {
         return login;
     }
 
-    /** Signs in as the parent with two children (one of school type 1, one CBSE). */
-    protected static void signIn() {
+    /**
+     * Signs in as the parent with two children (101 Aarav, school type 1, and 102 Diya, CBSE) and
+     * returns the main screen that opens, showing the first child.
+     */
+    protected static MainActivity signIn() {
         LoginActivity login = typeAndSignIn("9876500001", "green123");
         waitFor(login::isFinishing);
+        return follow(login, MainActivity.class);
     }
 
     /** Starts the activity the given one asked for, as the system would. */

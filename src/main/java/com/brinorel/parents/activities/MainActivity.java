@@ -32,13 +32,13 @@ import butterknife.OnClick;
 
 import com.brinorel.parents.R;
 import com.brinorel.parents.activities.dashboardActivities.AnnouncementActivity;
+import com.brinorel.parents.activities.dashboardActivities.AttendanceActivity;
+import com.brinorel.parents.activities.dashboardActivities.CalendarActivity;
 import com.brinorel.parents.activities.dashboardActivities.FeesActivity;
 import com.brinorel.parents.activities.dashboardActivities.GalleryActivity;
 import com.brinorel.parents.activities.dashboardActivities.NoticeActivity;
 import com.brinorel.parents.activities.dashboardActivities.NotifyBoardActivity;
 import com.brinorel.parents.activities.dashboardActivities.TimeTableActivity;
-import com.brinorel.parents.activities.teachersActivities.AssignmentActivity;
-import com.brinorel.parents.activities.teachersActivities.HomeWorkActivity;
 import com.brinorel.parents.fragments.FragmentAdmin;
 import com.brinorel.parents.fragments.FragmentDash;
 import com.brinorel.parents.fragments.FragmentTeacher;
@@ -149,7 +149,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 imageView = navigation_header.findViewById(R.id.img_student);
                 drawer_layout_student_name.setText(Student_name);
                 new PicasoUtil().loadImagePicaso(this, student_thumbUrl, imageView, R.mipmap.ic_launcher);
-                student_class = "class:- " + student_classname + " ( A )";
+                student_class = "class:- " + student_classname + " ( " + studentlist.getSectionname() + " )";
                 drawer_layout_student_class.setText(student_class);
                 Bundle bundle = new Bundle();
                 int studentId = studentlists.get(0).getStudentid();
@@ -286,8 +286,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 PrefHandler.setFrageIndex(getApplicationContext(),1);
                 break;
             case R.id.thirdLayout:
-                viewpager.setCurrentItem(2);
                 PrefHandler.setFrageIndex(getApplicationContext(),2);
+                viewpager.setCurrentItem(2);
                 break;
         }
 
@@ -331,7 +331,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     // list the students, each with its photo
                     if (studentlists != null && studentlists.size() > 0) {
                         for (Studentlist student : studentlists) {
-                            PrefHandler.setStudentInSharedPref(getApplicationContext(), student);
                             MenuItem menuItem = menu_navigation.add(student.getStudentid(), student.getStudentid(), student.getStudentid(), student.getStudentname());
                             imageView = new CircleImageView(MainActivity.this);
                             imageView.setMaxHeight(18);
@@ -356,7 +355,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         try {
             if (!is_account_mode) {
                 if (item_id == R.id.tv_attendance) {
-                    startActivity(new Intent(MainActivity.this, HomeWorkActivity.class));
+                    startActivity(new Intent(MainActivity.this, AttendanceActivity.class));
                 } else if (item_id == R.id.tv_fees) {
                     startActivity(new Intent(MainActivity.this, FeesActivity.class));
                 } else if (item_id == R.id.tv_time_time) {
@@ -366,7 +365,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 } else if (item_id == R.id.tv_announcement) {
                     startActivity(new Intent(MainActivity.this, AnnouncementActivity.class));
                 } else if (item_id == R.id.tv_calendar) {
-                    startActivity(new Intent(MainActivity.this, AssignmentActivity.class));
+                    startActivity(new Intent(MainActivity.this, CalendarActivity.class));
                 } else if (item_id == R.id.tv_photo) {
                     startActivity(new Intent(MainActivity.this, GalleryActivity.class));
                 } else if (item_id == R.id.tv_timeTable) {

@@ -280,7 +280,6 @@ public class FragmentAdmin extends Fragment {
                 } else {
                     mAdapter.addItem(mParentMsg);
                     mRecyclerView.smoothScrollToPosition(mRecyclerView.getAdapter().getItemCount() - 1);
-                    text.setText("");
                     setUnreadBadge(0);
                 }
             } catch (Exception x) {

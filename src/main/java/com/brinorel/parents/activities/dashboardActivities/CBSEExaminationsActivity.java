@@ -138,8 +138,8 @@ public class CBSEExaminationsActivity extends AppCompatActivity {
         try {
             lyt_progress_test.setVisibility(View.GONE);
             recycler_view_test.setVisibility(View.VISIBLE);
-            // The title carries the count. For example, three tests give "Fees(3)".
-            setTitle("Fees" + "(" + mcbseTestModels.size()+")");
+            // The title carries the count. For example, three tests give "Exam Results(3)".
+            setTitle("Exam Results" + "(" + mcbseTestModels.size()+")");
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
             recycler_view_test.setLayoutManager(layoutManager);
             recycler_view_test.setItemAnimator(new DefaultItemAnimator());

@@ -136,7 +136,7 @@ public class TestSeriesActivity extends AppCompatActivity {
         try {
             lyt_progress_test.setVisibility(View.GONE);
             recycler_view_test.setVisibility(View.VISIBLE);
-            setTitle("Fees(" + mexamMasters.size() + ")");
+            setTitle("Test Series(" + mexamMasters.size() + ")");
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
             recycler_view_test.setLayoutManager(mLayoutManager);
             recycler_view_test.setItemAnimator(new DefaultItemAnimator());

@@ -134,7 +134,7 @@ public class TimeTableActivity extends AppCompatActivity {
                         {
                         lyt_progress_time.setVisibility(View.GONE);
                         ll_tabs.setVisibility(View.VISIBLE);
-                        Utility.showErrorMessage(TimeTableActivity.this, "No record +found for timetable", Toast.LENGTH_SHORT);
+                        Utility.showErrorMessage(TimeTableActivity.this, "No record found for timetable", Toast.LENGTH_SHORT);
                     }
                 }
 

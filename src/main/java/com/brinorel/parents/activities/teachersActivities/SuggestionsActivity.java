@@ -156,9 +156,9 @@ public class SuggestionsActivity extends AppCompatActivity {
         try {
             lyt_progress_suggestion.setVisibility(View.GONE);
             recycler_view_suggestion.setVisibility(View.VISIBLE);
-            // The title shows the count, e.g. 3 items give "Homeworks (3)". A null list throws
+            // The title shows the count, e.g. 3 items give "Suggestions (3)". A null list throws
             // here, and its message is shown instead.
-            setTitle("Homeworks (" + mSuggestionList.size() + ")");
+            setTitle("Suggestions (" + mSuggestionList.size() + ")");
             LinearLayoutManager llm = new LinearLayoutManager(getApplicationContext());
             recycler_view_suggestion.setLayoutManager(llm);
             recycler_view_suggestion.setItemAnimator(new DefaultItemAnimator());

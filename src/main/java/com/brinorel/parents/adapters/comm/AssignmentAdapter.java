@@ -152,8 +152,8 @@ public class AssignmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public AssignViewHolder(View itemView) {
             super(itemView);
-            tv_subjectName = itemView.findViewById(R.id.tv_teacherName);
-            tv_teacherName = itemView.findViewById(R.id.tv_subjectName);
+            tv_subjectName = itemView.findViewById(R.id.tv_subjectName);
+            tv_teacherName = itemView.findViewById(R.id.tv_teacherName);
             tv_hwDesc = itemView.findViewById(R.id.tv_hwDesc);
             img_teacher = itemView.findViewById(R.id.img_teacher);
             tv_HW_Time = itemView.findViewById(R.id.tv_HW_Time);

@@ -55,7 +55,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (holder instanceof HomeworkViewHolder) {
                 HomeworkViewHolder homeworkHolder = (HomeworkViewHolder) holder;
                 String teacherphotothumburl = list.getTeacherphotothumburl();
-                homeworkHolder.tv_teacherName.setText(list.getSubjectname());
+                homeworkHolder.tv_teacherName.setText(list.getTeachername());
                 homeworkHolder.tv_subjectName.setText(list.getTeachername());
 
                 PicasoUtil picasoUtil = new PicasoUtil();
