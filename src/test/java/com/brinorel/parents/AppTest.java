@@ -4,12 +4,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.brinorel.parents.activities.LoginActivity;
 import com.brinorel.parents.activities.MainActivity;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -38,6 +48,9 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public abstract class AppTest {
 
+    /** The school server replacement's data file. */
+    protected static final Path SCHOOL_DATA = Paths.get("stubs/school-server/school.json");
+
     protected SchoolServer server;
 
     @Before
@@ -47,7 +60,22 @@ public abstract class AppTest {
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
         Uri address = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_address));
-        server = SchoolServer.start(address.getPort(), Paths.get("stubs/school-server/school.json"));
+        server = SchoolServer.start(address.getPort(), SCHOOL_DATA);
+    }
+
+    /** Restarts the server replacement with the given parts of its data emptied. */
+    protected void restartServerWithout(String... keys) throws IOException {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(SCHOOL_DATA), StandardCharsets.UTF_8))
+                .getAsJsonObject();
+        for (String key : keys) {
+            data.add(key, new JsonArray());
+        }
+        Path file = Files.createTempFile("school", ".json");
+        file.toFile().deleteOnExit();
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        int port = server.port();
+        server.stop();
+        server = SchoolServer.start(port, file);
     }
 
     @After
@@ -82,6 +110,23 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps a tile of the main screen and returns the screen it opens. */
+    protected static <T extends Activity> T open(MainActivity main, int tile, Class<T> screen) {
+        tap(main.findViewById(tile));
+        return follow(main, screen);
+    }
+
+    /** Waits until the list has rows, then lays them out. */
+    protected static RecyclerView shown(RecyclerView list) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list;
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     /** Types the mobile number and password into the sign-in screen and taps the button. */
     protected static LoginActivity typeAndSignIn(String mobile, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -96,7 +141,11 @@ public abstract class AppTest {
      * returns the main screen that opens, showing the first child.
      */
     protected static MainActivity signIn() {
-        LoginActivity login = typeAndSignIn("9876500001", "green123");
+        return signIn("9876500001", "green123");
+    }
+
+    protected static MainActivity signIn(String mobile, String password) {
+        LoginActivity login = typeAndSignIn(mobile, password);
         waitFor(login::isFinishing);
         return follow(login, MainActivity.class);
     }

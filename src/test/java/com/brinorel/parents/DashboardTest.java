@@ -4,7 +4,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.support.design.widget.NavigationView;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.brinorel.parents.activities.AboutActivity;
 import com.brinorel.parents.activities.MainActivity;
@@ -27,10 +26,6 @@ public class DashboardTest extends AppTest {
 
     private static View dash(MainActivity main) {
         return main.getSupportFragmentManager().getFragments().get(0).getView();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -29,10 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MainShellTest extends AppTest {
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void headerShowsFirstChildAndAccountListSwitchesChild() {
         MainActivity main = signIn();

@@ -28,8 +28,7 @@ public class ChatTest extends AppTest {
 
     /** Taps the chat tab and returns the chat's message list. */
     static RecyclerView openChat(MainActivity main) {
-        main.findViewById(R.id.thirdLayout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(main.findViewById(R.id.thirdLayout));
         return main.findViewById(R.id.recyclerView);
     }
 

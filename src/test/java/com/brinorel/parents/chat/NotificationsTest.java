@@ -2,7 +2,6 @@ package com.brinorel.parents.chat;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -38,10 +37,6 @@ public class NotificationsTest extends AppTest {
         new NotificationWrapper(RuntimeEnvironment.getApplication()).InsertNotification(n);
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private static NotifyBoardActivity openInbox(MainActivity main) {
         tap(main.findViewById(R.id.rl_notification));
         return follow(main, NotifyBoardActivity.class);
@@ -58,8 +53,7 @@ public class NotificationsTest extends AppTest {
 
         NotifyBoardActivity inbox = openInbox(main);
         RecyclerView list = inbox.findViewById(R.id.recycler_view_notifications);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        shown(list);
         String[] shown = {"Fees|Second term fee is due|2024-05-03 10:00:00", "Notices|Sports day on Friday|2024-05-02 09:00:00",
                 "Homeworks|Maths homework for Monday|2024-05-01 08:00:00"};
         Class<?>[] screens = {FeesActivity.class, NoticeActivity.class, HomeWorkActivity.class};

@@ -24,8 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.nio.file.Paths;
-
 import schoolserver.SchoolServer;
 
 import static org.junit.Assert.assertEquals;
@@ -39,16 +37,8 @@ public class ClassTabTest extends AppTest {
     /** Switches to the class tab and taps one of its tiles. */
     private static <T extends Activity> T open(int tile, Class<T> screen) {
         MainActivity main = signIn();
-        main.findViewById(R.id.secondLayout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(tile).performClick();
-        return follow(main, screen);
-    }
-
-    private static RecyclerView shown(RecyclerView list) {
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list;
+        tap(main.findViewById(R.id.secondLayout));
+        return open(main, tile, screen);
     }
 
     /** The texts of the row's views with the given ids, joined by " | ". */
@@ -114,8 +104,7 @@ public class ClassTabTest extends AppTest {
         // the teachers of class V: English, Mathematics, Science, Social Studies and Hindi
         assertEquals(5, teachers.getAdapter().getItemCount());
         assertEquals("Rohan Das | V (Social Studies)", row(teachers, 3, R.id.tv_teacherName, R.id.tv_Class));
-        teachers.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.ll_add_suggestion).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(teachers.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.ll_add_suggestion));
         assertFalse(dialog.isShowing());
         assertEquals("Rohan Das", ((TextView) add.findViewById(R.id.tv_teacherName)).getText().toString());
         text.setText("Please send the map work list.");
@@ -137,8 +126,7 @@ public class ClassTabTest extends AppTest {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         int port = server.port();
         MainActivity main = signIn();
-        main.findViewById(R.id.secondLayout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(main.findViewById(R.id.secondLayout));
         int[] tiles = {R.id.linear_layout, R.id.linear_layout_assignment, R.id.remark_layout, R.id.suggestion_layout};
         Class<?>[] screens = {HomeWorkActivity.class, AssignmentActivity.class, RemarkListActivity.class, SuggestionsActivity.class};
         int[] lists = {R.id.recycler_view_homework, R.id.recycler_view_assignment, R.id.recycler_view_remark,
@@ -151,7 +139,7 @@ public class ClassTabTest extends AppTest {
             assertEquals(View.VISIBLE, screen.findViewById(R.id.noInternetLayout).getVisibility());
             assertEquals(View.VISIBLE, screen.findViewById(R.id.no_connection).getVisibility());
 
-            server = SchoolServer.start(port, Paths.get("stubs/school-server/school.json"));
+            server = SchoolServer.start(port, SCHOOL_DATA);
             shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(null,
                     ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
             screen.findViewById(R.id.retry).performClick();

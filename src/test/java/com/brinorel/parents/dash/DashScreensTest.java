@@ -1,6 +1,5 @@
 package com.brinorel.parents.dash;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -30,8 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -39,8 +36,6 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
-
-import schoolserver.SchoolServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -50,10 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** The dashboard's gallery, timetable, announcements, notices and about screens (signed in as Aarav, class V). */
 public class DashScreensTest extends AppTest {
 
-    private static final Path DATA = Paths.get("stubs/school-server/school.json");
-
     private static JsonObject data() throws Exception {
-        return JsonParser.parseString(new String(Files.readAllBytes(DATA), StandardCharsets.UTF_8)).getAsJsonObject();
+        return JsonParser.parseString(new String(Files.readAllBytes(SCHOOL_DATA), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     private static List<JsonObject> list(JsonObject o, String key) {
@@ -66,24 +59,8 @@ public class DashScreensTest extends AppTest {
         return o.get(key).getAsString();
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private static View row(RecyclerView list, int i) {
         return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    /** Waits for the list's rows and lays them out. */
-    private static RecyclerView rows(RecyclerView list) {
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list;
-    }
-
-    private static <T extends Activity> T open(MainActivity main, int tile, Class<T> screen) {
-        main.findViewById(tile).performClick();
-        return follow(main, screen);
     }
 
     /** "yyyy-MM-dd HH:mm:ss" of the data shown with the given pattern. */
@@ -97,7 +74,7 @@ public class DashScreensTest extends AppTest {
         List<JsonObject> albums = list(data(), "albums");
         MainActivity main = signIn();
         GalleryActivity gallery = open(main, R.id.tv_gallery, GalleryActivity.class);
-        RecyclerView albumList = rows(gallery.findViewById(R.id.recycler_view_photo_album));
+        RecyclerView albumList = shown(gallery.findViewById(R.id.recycler_view_photo_album));
         assertEquals(albums.size(), albumList.getAdapter().getItemCount());
         JsonObject withPhotos = null;
         for (int i = 0; i < albums.size(); i++) {
@@ -118,7 +95,7 @@ public class DashScreensTest extends AppTest {
         row(albumList, first).performClick();
         PhotoAlbumActivity album = follow(gallery, PhotoAlbumActivity.class);
         assertEquals(s(withPhotos, "albumname"), ((TextView) album.findViewById(R.id.toolbar_title)).getText().toString());
-        RecyclerView photoList = rows(album.findViewById(R.id.recycler_view_album_photo));
+        RecyclerView photoList = shown(album.findViewById(R.id.recycler_view_album_photo));
         List<JsonObject> photos = list(withPhotos, "photos");
         assertEquals(photos.size(), photoList.getAdapter().getItemCount());
         for (int i = 0; i < photos.size(); i++) {
@@ -162,7 +139,7 @@ public class DashScreensTest extends AppTest {
             pager.setCurrentItem(d);
             shadowOf(Looper.getMainLooper()).idle();
             Fragment day = (Fragment) pager.getAdapter().instantiateItem(pager, d);
-            RecyclerView periods = rows(day.getView().findViewById(R.id.recycler_view_time_table));
+            RecyclerView periods = shown(day.getView().findViewById(R.id.recycler_view_time_table));
             JsonArray expected = days.get(d).getAsJsonArray();
             assertEquals(expected.size(), periods.getAdapter().getItemCount());
             for (int p = 0; p < expected.size(); p++) {
@@ -179,7 +156,7 @@ public class DashScreensTest extends AppTest {
         pager2.setCurrentItem(0);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment monday = (Fragment) pager2.getAdapter().instantiateItem(pager2, 0);
-        RecyclerView periods = rows(monday.getView().findViewById(R.id.recycler_view_time_table));
+        RecyclerView periods = shown(monday.getView().findViewById(R.id.recycler_view_time_table));
         assertEquals(days.get(0).getAsJsonArray().get(0).getAsString(), text(row(periods, 0), R.id.tv_sub));
     }
 
@@ -187,7 +164,7 @@ public class DashScreensTest extends AppTest {
     private static void assertBoard(RecyclerView list, List<JsonObject> items, String title, String description,
                                     String dateKey, String timePattern) {
         items.sort(Comparator.comparing((JsonObject o) -> s(o, dateKey)).reversed());
-        rows(list);
+        shown(list);
         assertEquals(items.size(), list.getAdapter().getItemCount());
         for (int i = 0; i < items.size(); i++) {
             JsonObject item = items.get(i);
@@ -245,15 +222,7 @@ public class DashScreensTest extends AppTest {
     @Test
     public void emptyAnswersShowNoRecords() throws Exception {
         MainActivity main = signIn();
-        JsonObject empty = data();
-        for (String key : new String[]{"announcements", "notices", "timetable"}) {
-            empty.add(key, new JsonArray());
-        }
-        Path file = Files.createTempFile("school", ".json");
-        Files.write(file, empty.toString().getBytes(StandardCharsets.UTF_8));
-        int port = server.port();
-        server.stop();
-        server = SchoolServer.start(port, file);
+        restartServerWithout("announcements", "notices", "timetable");
 
         AnnouncementActivity announcements = open(main, R.id.tv_announcement, AnnouncementActivity.class);
         View none = announcements.findViewById(R.id.no_item_layout);

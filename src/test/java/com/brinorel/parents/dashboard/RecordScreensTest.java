@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -16,12 +15,10 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.applandeo.materialcalendarview.CalendarView;
 import com.brinorel.parents.AppTest;
 import com.brinorel.parents.R;
-import com.brinorel.parents.activities.LoginActivity;
 import com.brinorel.parents.activities.MainActivity;
 import com.brinorel.parents.activities.dashboardActivities.AttendanceActivity;
 import com.brinorel.parents.activities.dashboardActivities.CBSCExamDetailsActivity;
@@ -46,17 +43,12 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-
-import schoolserver.SchoolServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -79,12 +71,6 @@ public class RecordScreensTest extends AppTest {
         try (InputStream in = c.getInputStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonArray();
         }
-    }
-
-    /** Opens a dashboard tile's screen. */
-    private static <T extends Activity> T open(MainActivity main, int tile, Class<T> screen) {
-        main.findViewById(tile).performClick();
-        return follow(main, screen);
     }
 
     /** The grid cell of a day on the calendar's page of that day's month, or null. */
@@ -118,10 +104,6 @@ public class RecordScreensTest extends AppTest {
         return cell == null ? null : ((ImageView) cell.findViewById(com.applandeo.materialcalendarview.R.id.dayIcon)).getDrawable();
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** Checks the texts of a row: a view id, then the text it shows, and so on. */
     private static void assertShows(View row, Object... idsAndTexts) {
         for (int i = 0; i < idsAndTexts.length; i += 2) {
@@ -138,9 +120,7 @@ public class RecordScreensTest extends AppTest {
     }
 
     private static View row(RecyclerView list, int position) {
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return shown(list).findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Taps a row's header and lets the section below it unfold. */
@@ -229,17 +209,11 @@ public class RecordScreensTest extends AppTest {
                 "Total", "250.0", "Obtained", "141.0", "Percentage", "56.4", "Status", "Failed");
     }
 
-    /** Signs in as the other parent, whose child (201 Kabir) is of a CBSE school. */
-    private static MainActivity signInCbse() {
-        LoginActivity login = typeAndSignIn("9876500002", "blue456");
-        waitFor(login::isFinishing);
-        return follow(login, MainActivity.class);
-    }
-
     /** Kabir's Half Yearly Examination (school.json, exam 5): 258 of 400. */
     @Test
     public void cbseResultOpensItsPageAndDownloadsTheFile() throws Exception {
-        CBSEExaminationsActivity screen = open(signInCbse(), R.id.tv_cbsc, CBSEExaminationsActivity.class);
+        // the other parent's child, 201 Kabir, is of a CBSE school
+        CBSEExaminationsActivity screen = open(signIn("9876500002", "blue456"), R.id.tv_cbsc, CBSEExaminationsActivity.class);
         View result = row(screen.findViewById(R.id.recycler_view_test), 0);
         assertShows(result, R.id.tv_exam_name, "Half Yearly Examination", R.id.tv_ttl_marks, "TM: 400.0",
                 R.id.tv_obt_marks, "OB: 258.0", R.id.tv_percent, "64.5%", R.id.tv_grade, "B2", R.id.tv_result, "pass");
@@ -307,15 +281,8 @@ public class RecordScreensTest extends AppTest {
     /** With nothing on record, the screens that check for it say so. */
     @Test
     public void emptyAnswersShowNoRecords() throws Exception {
-        server.stop();
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/school-server/school.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        for (String key : new String[]{"attendance", "exams", "events"}) data.add(key, new JsonArray());
-        Path file = Files.createTempFile("school", ".json");
-        file.toFile().deleteOnExit();
-        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
-        server = SchoolServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_address)).getPort(), file);
-        MainActivity main = signInCbse();
+        restartServerWithout("attendance", "exams", "events");
+        MainActivity main = signIn("9876500002", "blue456");
 
         AttendanceActivity attendance = open(main, R.id.tv_attendance, AttendanceActivity.class);
         waitFor(() -> attendance.findViewById(R.id.no_item_layout).getVisibility() == View.VISIBLE);
