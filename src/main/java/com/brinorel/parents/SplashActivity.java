@@ -84,8 +84,12 @@ public class SplashActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         if (requestCode == REQUEST_CODE_ASK_PERMISSIONS) {
-            // permissions and grantResults are read at the same index. Empty arrays skip the loop
-            // and go straight to initialize().
+            // permissions and grantResults are read at the same index. Empty arrays mean the
+            // request was interrupted, and nothing was granted.
+            if (grantResults.length == 0) {
+                finish();
+                return;
+            }
             for(int index = permissions.length - 1; index >= 0; --index) {
                 if (grantResults[index] != PackageManager.PERMISSION_GRANTED) {
                     // close the screen as soon as one permission is not granted

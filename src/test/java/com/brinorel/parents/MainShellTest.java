@@ -19,6 +19,7 @@ import com.brinorel.parents.offdao.notif.NotificationWrapper;
 import com.brinorel.parents.utils.PrefHandler;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,6 +51,12 @@ public class MainShellTest extends AppTest {
         View dash = main.getSupportFragmentManager().getFragments().get(0).getView();
         assertEquals("Diya", text(dash, R.id.tv_Pstudent_name));
         assertEquals("class:- IX ( B )", text(dash, R.id.tv_standard));
+    }
+
+    @Test
+    public void withoutAStoredChildTheShellOpensEmpty() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(0, ((ViewPager) main.findViewById(R.id.viewpager)).getChildCount());
     }
 
     @Test

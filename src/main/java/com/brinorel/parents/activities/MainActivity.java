@@ -228,6 +228,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void setupViewPager(ViewPager viewPager) {
+        // Without a stored student there are no fragments to page through.
+        if (fragment_dash == null)
+            return;
         try {
             ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
             adapter.addFrag(fragment_dash, "Dashboard");
@@ -386,6 +389,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         Picasso.with(getApplication()).load(student.getStdphotothumburl()).into(imageView);
                         drawer_layout_student_class.setText(student.getClassname());
                         PrefHandler.setStudentInSharedPref(getApplicationContext(), student);
+                        studentlist = student;
                         fragment_dash.changeStudent(0);
                         Drawer_layout.closeDrawer(GravityCompat.START);
                     }
@@ -475,6 +479,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } catch (Exception e) {
             Log.e(TAG, "onActivityResult: ", e);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(mPushNotificationReceiver);
+        LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(mChattNotificationReceiver);
+        super.onDestroy();
     }
 
     boolean doubleBackToExitPressedOnce = false;

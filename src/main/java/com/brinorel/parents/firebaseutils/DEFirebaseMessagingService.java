@@ -54,13 +54,14 @@ public class DEFirebaseMessagingService extends FirebaseMessagingService {
         // Check if message contains a notification payload.
         if (remoteMessage.getNotification() != null) {
             Log.e(TAG, "Notification Body: " + remoteMessage.getNotification().getBody());
-            // A message with both a notification and data runs both branches. In the background,
-            // each one passes the data map to handleDataMessage.
+            // In the background this passes the data map to handleDataMessage, so the data
+            // branch below is skipped then.
             handleNotification(remoteMessage);
         }
 
-        // Check if message contains a data payload.
-        if (remoteMessage.getData().size() > 0) {
+        // Check if message contains a data payload not yet handed on.
+        if (remoteMessage.getData().size() > 0 && (remoteMessage.getNotification() == null
+                || !NotificationUtils.isAppIsInBackground(getApplicationContext()))) {
             Log.e(TAG, "Raw Json: " + remoteMessage.getData().toString());
 
             try {

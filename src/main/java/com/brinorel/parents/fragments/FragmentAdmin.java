@@ -89,7 +89,9 @@ public class FragmentAdmin extends Fragment {
                 mRecyclerView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mRecyclerView.smoothScrollToPosition(mRecyclerView.getAdapter().getItemCount() - 1);
+                        // With no history yet there is no adapter and nothing to scroll to.
+                        if (mRecyclerView.getAdapter() != null)
+                            mRecyclerView.smoothScrollToPosition(mRecyclerView.getAdapter().getItemCount() - 1);
                     }
                 }, 500);
             }
@@ -187,6 +189,13 @@ public class FragmentAdmin extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        // Registered again by the next onCreateView.
+        LocalBroadcastManager.getInstance(view.getContext()).unregisterReceiver(mPushNotificationReceiver);
+        super.onDestroyView();
+    }
+
     /**
      * Loads stored messages for the current student. With an empty history no adapter is set; one
      * is built later by a send or an incoming broadcast.
@@ -263,6 +272,9 @@ public class FragmentAdmin extends Fragment {
                 // The message arrives as a Parcelable extra, so ParentMsg must stay Parcelable for
                 // this to work.
                 ParentMsg mParentMsg = intent.getParcelableExtra("parentMsg");
+                // A message for another student does not belong to this conversation.
+                if (mParentMsg.getStdid() != studentlist.getStudentid())
+                    return;
 
                 // Same adapter handling as a sent message: build the adapter on the first message,
                 // otherwise append and scroll.

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -50,19 +51,21 @@ public class ChatTest extends AppTest {
     @Test
     public void showsTheChildsMessagesAndSendsANewOne() {
         ChattingWrapper store = new ChattingWrapper(RuntimeEnvironment.getApplication());
-        store.saveParentMsgs(new ParentMsg(0, "When is the PTM?", "2024-05-01 13:05:00", 1, 1, 101));
-        store.saveParentMsgs(new ParentMsg(0, "On Friday at ten", "2024-05-01 15:30:00", 2, 1, 101));
+        store.saveParentMsgs(new ParentMsg(0, "When is the PTM?", "2024-05-01 09:05:00", 1, 1, 101));
+        store.saveParentMsgs(new ParentMsg(0, "Thank you", "2024-05-02 15:30:00", 1, 1, 101));
+        store.saveParentMsgs(new ParentMsg(0, "On Friday at ten", "2024-05-01 12:10:00", 2, 1, 101));
         store.saveParentMsgs(new ParentMsg(0, "Diya's bus pass", "2024-05-01 14:00:00", 1, 1, 102));
         MainActivity main = signIn();
         RecyclerView chat = openChat(main);
-        assertEquals(List.of("When is the PTM?", "On Friday at ten"), column(chat, R.id.tv_chat_text));
-        assertEquals(List.of("1:05 PM", "3:30 PM"), column(chat, R.id.tv_time));
+        // in the order they were written, each at its own clock time
+        assertEquals(List.of("When is the PTM?", "On Friday at ten", "Thank you"), column(chat, R.id.tv_chat_text));
+        assertEquals(List.of("9:05 AM", "12:10 PM", "3:30 PM"), column(chat, R.id.tv_time));
 
         send(main, "Is the bus late today?");
         assertEquals("", ((EditText) main.findViewById(R.id.et_message)).getText().toString());
-        assertEquals("Is the bus late today?", column(chat, R.id.tv_chat_text).get(2));
-        assertTrue(column(chat, R.id.tv_time).get(2).matches("\\d\\d:\\d\\d [AP]M"));
-        assertEquals(3, store.GetParentMsgsCount(101));
+        assertEquals("Is the bus late today?", column(chat, R.id.tv_chat_text).get(3));
+        assertTrue(column(chat, R.id.tv_time).get(3).matches("\\d\\d:\\d\\d [AP]M"));
+        assertEquals(4, store.GetParentMsgsCount(101));
         // the server keeps it under the new id it answers
         waitFor(() -> server.messages().size() == 1);
         Map<String, Object> kept = server.messages().get(0);
@@ -74,6 +77,8 @@ public class ChatTest extends AppTest {
     public void emptyFieldSendsNothingAndAFailedPostKeepsTheLocalCopy() {
         MainActivity main = signIn();
         RecyclerView chat = openChat(main);
+        tap(main.findViewById(R.id.et_message)); // scrolls to the last message, of which there is none
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         send(main, "");
         assertEquals(0, column(chat, R.id.tv_chat_text).size());
         ChattingWrapper store = new ChattingWrapper(main);

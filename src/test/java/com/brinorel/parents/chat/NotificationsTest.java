@@ -73,6 +73,14 @@ public class NotificationsTest extends AppTest {
     }
 
     @Test
+    public void unreadCountCountsTheUnreadRows() {
+        store(2, "Bus route changed", "2024-05-01 08:00:00", 1);
+        store(3, "Library closed", "2024-05-02 08:00:00", 0);
+        store(4, "Uniform check", "2024-05-03 08:00:00", 0);
+        assertEquals(2, new NotificationWrapper(RuntimeEnvironment.getApplication()).GetUnReadNotificationCount());
+    }
+
+    @Test
     public void emptyInboxShowsTheNoRecordsPanel() {
         NotifyBoardActivity inbox = openInbox(signIn());
         assertEquals(View.VISIBLE, inbox.findViewById(R.id.no_item_layout).getVisibility());

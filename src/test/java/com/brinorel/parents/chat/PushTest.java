@@ -8,6 +8,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -60,6 +61,8 @@ public class PushTest extends AppTest {
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("1", badge.getText().toString());
 
+        ChatTest.openChat(main);
+        tap(main.findViewById(R.id.firstLayout)); // the chat's view goes, and is made anew below
         RecyclerView chat = ChatTest.openChat(main);
         assertEquals(View.GONE, badge.getVisibility()); // shown, so read
         EditText field = main.findViewById(R.id.et_message);
@@ -68,6 +71,23 @@ public class PushTest extends AppTest {
         assertEquals(List.of("The bus is ten minutes late", "It has left now"), ChatTest.column(chat, R.id.tv_chat_text));
         assertEquals("Thank", field.getText().toString()); // the text being typed stays
         assertEquals(View.GONE, badge.getVisibility());
+    }
+
+    @Test
+    public void chatPushForTheOtherChildCountsForThatChildOnly() {
+        MainActivity main = signIn();
+        RecyclerView chat = ChatTest.openChat(main);
+        push(1, 102, "Diya's bus pass is ready");
+        assertEquals(List.of(), ChatTest.column(chat, R.id.tv_chat_text)); // Aarav's chat is shown
+
+        tap(main.findViewById(R.id.firstLayout));
+        NavigationView nav = main.findViewById(R.id.nav_view);
+        tap(nav.getHeaderView(0).findViewById(R.id.bt_account));
+        nav.getMenu().performIdentifierAction(102, 0);
+        push(1, 102, "Collect it at the office");
+        TextView badge = main.findViewById(R.id.tv_admin_sms_badge);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("2", badge.getText().toString());
     }
 
     @Test

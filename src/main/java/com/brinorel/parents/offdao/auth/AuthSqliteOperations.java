@@ -187,6 +187,8 @@ public class AuthSqliteOperations {
 
         } catch (Exception ex) {
             Log.e(TAG, "GetParent: ", ex);
+        } finally {
+            if (cursor != null) cursor.close();
         }
 
         return listofstudents;
@@ -219,6 +221,8 @@ public class AuthSqliteOperations {
 
         } catch (Exception ex) {
             Log.e(TAG, "GetParent: ", ex);
+        } finally {
+            if (cursor != null) cursor.close();
         }
 
         return apilocation;
@@ -265,6 +269,8 @@ public class AuthSqliteOperations {
 
         } catch (Exception ex) {
             Log.e(TAG, "GetStudent: ", ex);
+        } finally {
+            if (cursor != null) cursor.close();
         }
 
         return studentlist;
@@ -314,6 +320,8 @@ public class AuthSqliteOperations {
 
         } catch (Exception ex) {
             Log.e(TAG, "GetTeacherByClassId: ", ex);
+        } finally {
+            if (cursor != null) cursor.close();
         }
 
         return subjectlist;
@@ -363,6 +371,8 @@ public class AuthSqliteOperations {
 
         } catch (Exception ex) {
             Log.e(TAG, "GetTeacherByStudentId: ", ex);
+        } finally {
+            if (cursor != null) cursor.close();
         }
 
         return subjectlist;
@@ -390,6 +400,8 @@ public class AuthSqliteOperations {
             }
         } catch (Exception ex) {
             Log.e(TAG, "GetStudentAuthCount: ", ex);
+        } finally {
+            if (cursor != null) cursor.close();
         }
         return studentauthcount;
     }
@@ -426,6 +438,8 @@ public class AuthSqliteOperations {
 
         } catch (Exception ex) {
             Log.e(TAG, "GetClassesForDropdown: ", ex);
+        } finally {
+            if (cursor != null) cursor.close();
         }
 
         return classdropdownList;

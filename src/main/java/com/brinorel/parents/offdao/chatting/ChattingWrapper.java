@@ -39,6 +39,7 @@ public class ChattingWrapper {
                  parentmsg.add(new ParentMsg(cursor));
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             return parentmsg;
         }
         catch (Exception ex) {
@@ -51,12 +52,13 @@ public class ChattingWrapper {
         try {
             List<ParentMsg> parentmsg = new ArrayList<>();
             // Rewrites msgtime as a 12-hour clock with no leading zero on the hour, so 15:30 reads
-            // "3:30 PM" and 09:05 reads "9:05 AM". Hour 0 maps to 12 through the first CASE. The
-            // formatted value keeps the column name msgtime.
+            // "3:30 PM", 12:10 reads "12:10 PM" and 09:05 reads "9:05 AM". Hour 0 maps to 12
+            // through the first CASE. The formatted value keeps the column name msgtime; the order
+            // uses the stored column.
             String query = "select messageid, message," +
                     "CASE WHEN StrFTime('%H', msgtime) % 12 = 0 THEN 12 ELSE StrFTime('%H', msgtime) % 12 END || ':' || StrFTime('%M', msgtime) || ' ' ||" +
-                    " CASE WHEN StrFTime('%H', msgtime) > 12 THEN 'PM' ELSE 'AM' END as msgtime," +
-                    " msgway, isread, stdid from parentmsgs where stdid = " + stdId +" order by msgtime asc";
+                    " CASE WHEN CAST(StrFTime('%H', msgtime) AS INTEGER) >= 12 THEN 'PM' ELSE 'AM' END as msgtime," +
+                    " msgway, isread, stdid from parentmsgs where stdid = " + stdId +" order by parentmsgs.msgtime asc";
 
             Cursor cursor = database.rawQuery(query, null);
             if (cursor.moveToFirst()) {
@@ -64,6 +66,7 @@ public class ChattingWrapper {
                     parentmsg.add(new ParentMsg(cursor));
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             return parentmsg;
         }
         catch (Exception ex) {
@@ -87,6 +90,7 @@ public class ChattingWrapper {
                     count = cursor.getLong(0);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             return count;
         }
         catch (Exception ex) {
@@ -107,6 +111,7 @@ public class ChattingWrapper {
                     count = cursor.getLong(0);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             return count;
         }
         catch (Exception ex) {
@@ -129,6 +134,7 @@ public class ChattingWrapper {
                     count = cursor.getLong(0);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             return count;
         }
         catch (Exception ex) {
@@ -146,6 +152,7 @@ public class ChattingWrapper {
                     count = cursor.getLong(0);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             return count;
         }
         catch (Exception ex) {
@@ -183,14 +190,13 @@ public class ChattingWrapper {
     }
 
     /**
-     * To mark all Parent Messages as read
+     * To mark the student's Parent Messages as read
      * @return true or false
      * */
     public boolean updateReadCount(int studId) {
         try {
-            // Every row is marked read, and the studId argument does not narrow the update.
-            // Returns false on an exception.
-            return database.execSQL("update parentmsgs set isread = 1 where 1=1");
+            // Only the given student's rows are marked read. Returns false on an exception.
+            return database.execSQL("update parentmsgs set isread = 1 where stdid = ?", new Object[]{studId});
         } catch (Exception e) {
             Log.e(TAG, "saveParentMsgs: ", e);
         }

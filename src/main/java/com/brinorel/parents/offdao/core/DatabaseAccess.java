@@ -98,8 +98,15 @@ public class DatabaseAccess {
      * @return true when the statement ran, false when it failed
      */
     public boolean execSQL(String sql) {
+        return execSQL(sql, new Object[0]);
+    }
+
+    /**
+     * @return true when the statement ran with the values bound to its ? marks, false when it failed
+     */
+    public boolean execSQL(String sql, Object[] bindArgs) {
         try {
-            getDatabase().execSQL(sql);
+            getDatabase().execSQL(sql, bindArgs);
             return true;
         } catch (SQLException ex) {
             Log.e(TAG, "execSQL: ", ex);

@@ -55,13 +55,11 @@ public class NotificationWrapper {
      * @return UnRead Notifications Count
      */
     public long GetUnReadNotificationCount() {
-        // Rows are read newest first and cnt is overwritten on each one. The result is the first
-        // column of the last row, the oldest with type below 100. It is 0 when no row matches or
-        // on failure, and a row that fails to parse keeps the previous value.
+        // Counts the unread rows with type below 100. It is 0 when no row matches or on failure.
         long cnt = 0;
         String querycmd = "";
         try {
-            querycmd = "SELECT * FROM notification where type < 100 order by msgtime desc";
+            querycmd = "SELECT count(*) FROM notification where isread = 0 and type < 100";
             Cursor cur = mDbHelper.rawQuery(querycmd, null);
             if (cur.moveToFirst()) {
                 do {
