@@ -36,7 +36,7 @@ public class RemarkService {
         this.context = context;
         AuthSqliteOperations authsqliteoperations = new AuthSqliteOperations(context);
         apilocation = authsqliteoperations.GetApiLocation();
-        if (apilocation != "") {
+        if (!"".equals(apilocation)) {
             apilocation = apilocation + "api";
         }
     }

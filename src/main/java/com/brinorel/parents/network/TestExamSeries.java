@@ -39,7 +39,7 @@ public class TestExamSeries {
         this.context = context;
         AuthSqliteOperations authsqliteoperations = new AuthSqliteOperations(context);
         apilocation = authsqliteoperations.GetApiLocation();
-        if (apilocation != "") {
+        if (!"".equals(apilocation)) {
             apilocation = apilocation + "api";
         }
 

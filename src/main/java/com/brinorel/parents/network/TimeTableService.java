@@ -40,7 +40,7 @@ public class TimeTableService {
         this.context = context;
         AuthSqliteOperations authsqliteoperations = new AuthSqliteOperations(context);
         apilocation = authsqliteoperations.GetApiLocation();
-        if (apilocation != "") {
+        if (!"".equals(apilocation)) {
             apilocation = apilocation + "api";
         }
     }

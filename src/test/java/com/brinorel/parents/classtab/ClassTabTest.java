@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import schoolserver.SchoolServer;
 
@@ -64,6 +65,11 @@ public class ClassTabTest extends AppTest {
                 row(list, 1, ROW));
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_HW_pic).getVisibility());
         assertEquals(View.GONE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_HW_pic).getVisibility());
+        // a row that hid its preview, used again for a homework with an attachment, shows it
+        RecyclerView.ViewHolder reused = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(reused, 1);
+        list.getAdapter().bindViewHolder(reused, 0);
+        assertEquals(View.VISIBLE, reused.itemView.findViewById(R.id.img_HW_pic).getVisibility());
     }
 
     @Test
@@ -85,7 +91,7 @@ public class ClassTabTest extends AppTest {
     }
 
     @Test
-    public void suggestionsListAndAddOne() {
+    public void suggestionsListAndAddOne() throws Exception {
         SuggestionsActivity suggestions = open(R.id.suggestion_layout, SuggestionsActivity.class);
         RecyclerView list = shown(suggestions.findViewById(R.id.recycler_view_suggestion));
         assertEquals("Suggestions (1)", suggestions.getTitle().toString());
@@ -95,8 +101,15 @@ public class ClassTabTest extends AppTest {
         suggestions.findViewById(R.id.fab_Add_suggestion).performClick();
         SuggestionAddActivity add = follow(suggestions, SuggestionAddActivity.class);
         EditText text = add.findViewById(R.id.et_suggestion);
-        add.findViewById(R.id.btn_suggestion_submit).performClick();
+        tap(add.findViewById(R.id.btn_suggestion_submit));
         assertEquals("Suggestion can't be left blank.", text.getError().toString());
+        // closing the teachers' list without a choice chooses nobody
+        text.setText("Please send the map work list.");
+        add.findViewById(R.id.contacts).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        tap(add.findViewById(R.id.btn_suggestion_submit));
+        assertEquals("Please choose a teacher.", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) add.findViewById(R.id.tv_teacherName)).getText().toString());
 
         add.findViewById(R.id.contacts).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -107,7 +120,12 @@ public class ClassTabTest extends AppTest {
         tap(teachers.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.ll_add_suggestion));
         assertFalse(dialog.isShowing());
         assertEquals("Rohan Das", ((TextView) add.findViewById(R.id.tv_teacherName)).getText().toString());
-        text.setText("Please send the map work list.");
+        int port = server.port();
+        server.stop();
+        tap(add.findViewById(R.id.btn_suggestion_submit));
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Suggestion not sent."));
+        assertFalse(add.isFinishing());
+        server = SchoolServer.start(port, SCHOOL_DATA);
         add.findViewById(R.id.btn_suggestion_submit).performClick();
         waitFor(add::isFinishing);
 
@@ -119,7 +137,10 @@ public class ClassTabTest extends AppTest {
         assertTrue((row(list, 0, ROW) + row(list, 1, ROW)).contains("Rohan Das | V | Please send the map work list. | "));
     }
 
-    /** Offline, each screen shows the retry panel; back online, retry fetches the list. */
+    /**
+     * With the server out of reach, and then offline, each screen shows the retry panel; back
+     * online, retry fetches the list.
+     */
     @Test
     public void retryAsksAgain() throws Exception {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
@@ -133,9 +154,12 @@ public class ClassTabTest extends AppTest {
                 R.id.recycler_view_suggestion};
         for (int i = 0; i < tiles.length; i++) {
             server.stop();
-            shadowOf(connectivity).setActiveNetworkInfo(null);
-            main.findViewById(tiles[i]).performClick();
+            tap(main.findViewById(tiles[i]));
             Activity screen = follow(main, screens[i].asSubclass(Activity.class));
+            waitFor(() -> screen.findViewById(R.id.noInternetLayout).getVisibility() == View.VISIBLE);
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.no_connection).getVisibility());
+            shadowOf(connectivity).setActiveNetworkInfo(null);
+            tap(screen.findViewById(R.id.retry));
             assertEquals(View.VISIBLE, screen.findViewById(R.id.noInternetLayout).getVisibility());
             assertEquals(View.VISIBLE, screen.findViewById(R.id.no_connection).getVisibility());
 

@@ -70,12 +70,13 @@ public class AssignmentActivity extends AppCompatActivity {
      */
     @OnClick(R.id.retry)
     void retry() {
-        GetAssignment();
+        // Hidden first, so the request can show it again if still offline
         noInternetLayout.setVisibility(View.GONE);
+        GetAssignment();
     }
     /**
      * Ends in one of three states: the list, the overlay, or only a message when the request
-     * itself fails.
+     * cannot be built or read.
      */
     private void GetAssignment() {
         try {
@@ -104,11 +105,13 @@ public class AssignmentActivity extends AppCompatActivity {
                         }
                     }
 
-                    // Progress is hidden but neither the list nor the overlay is shown, so only
-                    // the message appears and the retry button stays out of reach.
+                    // The message comes with the no-connection panel, so retry is reachable.
                     @Override
                     public void onError(ANError anError) {
                         lyt_progress_assignment.setVisibility(View.GONE);
+                        noInternetLayout.setVisibility(View.VISIBLE);
+                        no_connection.setVisibility(View.VISIBLE);
+                        no_item_layout.setVisibility(View.GONE);
                         Utility.showErrorMessage(AssignmentActivity.this, "Network:" + anError.getMessage(), 0);
                     }
 

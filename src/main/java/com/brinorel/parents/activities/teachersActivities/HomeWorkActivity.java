@@ -75,12 +75,13 @@ public class HomeWorkActivity extends AppCompatActivity {
      */
     @OnClick(R.id.retry)
     void retry() {
-        GetHomeWork();
+        // Hidden first, so the request can show it again if still offline
         noInternetLayout.setVisibility(View.GONE);
+        GetHomeWork();
     }
 
     /**
-     * Shows progress, then either the list or the overlay. A failed request only hides progress.
+     * Shows progress, then either the list or the overlay.
      */
     private void GetHomeWork() {
         try {
@@ -109,18 +110,20 @@ public class HomeWorkActivity extends AppCompatActivity {
                         }
                     }
 
-                    // Hides progress only, so the list and overlay both stay hidden.
+                    // The message comes with the no-connection panel, so retry is reachable.
                     @Override
                     public void onError(ANError anError) {
                         lyt_progress_homework.setVisibility(View.GONE);
+                        noInternetLayout.setVisibility(View.VISIBLE);
+                        no_connection.setVisibility(View.VISIBLE);
+                        no_item_layout.setVisibility(View.GONE);
                         Utility.showErrorMessage(HomeWorkActivity.this, "Network:" + anError.getMessage(), 0);
                     }
 
-                    // No message is shown here, unlike onError, so the screen is left with neither
-                    // list nor overlay.
                     @Override
                     public void onUnknownError(Exception e) {
                         lyt_progress_homework.setVisibility(View.GONE);
+                        Utility.showErrorMessage(HomeWorkActivity.this, e.getMessage(), 0);
                     }
                 });
             } else {

@@ -78,12 +78,13 @@ public class RemarkListActivity extends AppCompatActivity {
      */
     @OnClick(R.id.retry)
     void retry() {
-        GetRemark();
+        // Hidden first, so the request can show it again if still offline
         noInternetLayout.setVisibility(View.GONE);
+        GetRemark();
     }
 
     /**
-     * Ends with the list, the overlay, or only a message when the request fails.
+     * Ends with the list, the overlay, or only a message when the request cannot be built or read.
      */
     private void GetRemark() {
         try {
@@ -113,11 +114,13 @@ public class RemarkListActivity extends AppCompatActivity {
                         }
                     }
 
-                    // Only progress is hidden, so the message is shown with neither list nor
-                    // overlay, and retry is not reachable.
+                    // The message comes with the no-connection panel, so retry is reachable.
                     @Override
                     public void onError(ANError anError) {
                         lyt_progress_remark.setVisibility(View.GONE);
+                        noInternetLayout.setVisibility(View.VISIBLE);
+                        no_connection.setVisibility(View.VISIBLE);
+                        no_item_layout.setVisibility(View.GONE);
                         Utility.showErrorMessage(RemarkListActivity.this, "Network:" + anError.getMessage(), 0);
                     }
 

@@ -91,6 +91,9 @@ public class SuggestionAddActivity extends AppCompatActivity {
         // text made only of spaces is sent.
         if (et_suggestion.getText().toString().isEmpty()) {
             et_suggestion.setError("Suggestion can't be left blank.");
+        } else if (teacherlist == null) {
+            // The teacher comes from the contacts dialog.
+            Utility.showErrorMessage(this, "Please choose a teacher.", 0);
         } else {
             submitSuggestion();
         }
@@ -100,9 +103,7 @@ public class SuggestionAddActivity extends AppCompatActivity {
         try {
 
             // teacherlist is set only by the contacts dialog's dismiss listener. The class,
-            // teacher and student ids all come from that chosen entry, not from studentlist. Until
-            // a teacher is picked, teacherlist is null and this fails into the catch below, which
-            // only logs.
+            // teacher and student ids all come from that chosen entry, not from studentlist.
             int classId = teacherlist.getClassid();
             teacherid = teacherlist.getTeacherid();
             int studentid = teacherlist.getStudentid();
@@ -131,14 +132,15 @@ public class SuggestionAddActivity extends AppCompatActivity {
 
                 @Override
                 public void onError(ANError ANError) {
-                    // Errors are only logged, so the user sees no message and the screen stays
-                    // open.
+                    // The screen stays open with the text, so the user can send it again.
                     Log.e(TAG, "onError: ", ANError);
+                    Utility.showErrorMessage(SuggestionAddActivity.this, "Suggestion not sent. Network:" + ANError.getMessage(), 0);
                 }
 
                 @Override
                 public void onUnknownError(Exception e) {
                     Log.e(TAG, "onUnknownError: ", e);
+                    Utility.showErrorMessage(SuggestionAddActivity.this, "Suggestion not sent. " + e.getMessage(), 0);
                 }
             });
         } catch (Exception e) {
@@ -160,6 +162,8 @@ public class SuggestionAddActivity extends AppCompatActivity {
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
         recyclerView_add_suggestion = dialog.findViewById(R.id.recyclerView_add_suggestion);
+        // Nothing is chosen in this dialog until a teacher is tapped.
+        selectedItem = -1;
         // This must run after the recycler view is looked up from the dialog, since it sets the
         // adapter on that view.
         loadTeachersData();
@@ -168,9 +172,8 @@ public class SuggestionAddActivity extends AppCompatActivity {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
                 try {
-                    // The static selectedItem is read on every dismissal, including a cancel, so a
-                    // cancel reapplies the last chosen index. A null list or an out-of-range index
-                    // is swallowed and the shown name stays as it was.
+                    // The static selectedItem is read on every dismissal. After a cancel it is still
+                    // -1, which is swallowed like a null list, and the choice stays as it was.
                     teacherlist = lables.get(selectedItem);
                     tv_teacherName.setText(teacherlist.getEmpname());
                 } catch (Exception ex) {
@@ -183,6 +186,13 @@ public class SuggestionAddActivity extends AppCompatActivity {
     @OnClick(R.id.img_back)
     void backPress() {
         onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The static field would keep this finished screen alive.
+        dialog = null;
+        super.onDestroy();
     }
 
     public static int selectedItem;

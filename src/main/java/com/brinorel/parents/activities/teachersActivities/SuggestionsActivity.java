@@ -107,6 +107,7 @@ public class SuggestionsActivity extends AppCompatActivity {
                         // one.
                         if (data.getHaserror() == 0) {
                             lyt_progress_suggestion.setVisibility(View.GONE);
+                            noInternetLayout.setVisibility(View.GONE);
                             mSuggestionList = data.getSuggestionList();
                             BindAnnoucements();
 
@@ -123,9 +124,12 @@ public class SuggestionsActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(ANError ANError) {
-                        // Network and unknown errors only hide progress and show a message. The
-                        // list stays hidden and no retry panel appears.
+                        // A network error shows the no-connection panel with the message; an
+                        // unknown error only the message.
                         lyt_progress_suggestion.setVisibility(View.GONE);
+                        noInternetLayout.setVisibility(View.VISIBLE);
+                        no_connection.setVisibility(View.VISIBLE);
+                        no_item_layout.setVisibility(View.GONE);
                         Utility.showErrorMessage(SuggestionsActivity.this, "Network:" + ANError.getMessage(), 0);
                     }
 

@@ -100,7 +100,8 @@ public class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             attachments.add(list.getAttachements());
                         }
                         // The first id is appended to a fixed download address to form the image
-                        // location.
+                        // location. A recycled row may have had the preview hidden.
+                        ((HomeworkViewHolder) holder).img_HW_pic.setVisibility(View.VISIBLE);
                         picasoUtil.loadImagePicaso(ctx.getApplicationContext(), "https://drive.google.com/uc?export=view&id=" + attachments.get(0), ((HomeworkViewHolder) holder).img_HW_pic, R.drawable.ic_attachment_black_24dp);
 
                     } catch (Exception e) {

@@ -59,8 +59,8 @@ public class RemarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 remarkHolder.tv_subjectName.setText(list.getClassname());
 
                 Tools.displayImageOriginal(ctx, remarkHolder.img_teacher,teacherphotothumburl);
-                // Date handling has its own try. A bad created value leaves only the two date
-                // views unset, because name, remark, class and photo are already bound.
+                // Date handling has its own try. A bad created value empties only the two date
+                // views, because name, remark, class and photo are already bound.
                 try {
                     // created must be "yyyy-MM-dd HH:mm", or parse throws.
                     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -82,6 +82,8 @@ public class RemarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 } catch (Exception e) {
                     Log.e(TAG, "onBindViewHolder: ", e);
+                    remarkHolder.tv_HW_time_with_sec.setText("");
+                    remarkHolder.tv_HW_Time.setText("");
                 }
 
 
