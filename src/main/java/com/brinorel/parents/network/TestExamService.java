@@ -9,6 +9,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.brinorel.parents.interfaces.ApiStatusCallBack;
 import com.brinorel.parents.models.exam.ExamDetailsList;
+import com.brinorel.parents.offdao.auth.AuthSqliteOperations;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -17,18 +18,23 @@ import java.lang.reflect.Type;
 import org.json.JSONObject;
 
 /**
- * Holds only the context. No base address is read from local storage here, unlike the sibling
- * services.
+ * Reads the base address from local storage, as the sibling services do.
  */
 public class TestExamService {
     private static final String TAG = TestExamService.class.getSimpleName();
     private Context context;
+    private String apilocation = "";
 
     @SuppressLint("StaticFieldLeak")
     private static TestExamService instance;
 
     public TestExamService(Context context) {
         this.context = context;
+        AuthSqliteOperations authsqliteoperations = new AuthSqliteOperations(context);
+        apilocation = authsqliteoperations.GetApiLocation();
+        if (!"".equals(apilocation)) {
+            apilocation = apilocation + "api";
+        }
     }
 
     /**
@@ -53,7 +59,7 @@ public class TestExamService {
             JSONObject jsonBodyObj = new JSONObject();
             jsonBodyObj.put("pstudentid", pstudentid);
 
-            AndroidNetworking.post("/v2/parent/GetExamResult")
+            AndroidNetworking.post(apilocation + "/v2/parent/GetExamResult")
                     .addJSONObjectBody(jsonBodyObj)
                     .setTag("test")
                     .setPriority(Priority.MEDIUM)

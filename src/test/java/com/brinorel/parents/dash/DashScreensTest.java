@@ -190,7 +190,7 @@ public class DashScreensTest extends AppTest {
                 || s(n, "created").substring(0, 10).compareTo("2030-01-01") > 0);
         NoticeActivity board = open(main, R.id.tv_notice, NoticeActivity.class);
         assertBoard(board.findViewById(R.id.recycler_view_notice_board), notices,
-                "noticetitle", "description", "created", "hh:mm");
+                "noticetitle", "description", "created", "hh:mm a");
     }
 
     @Test

@@ -26,12 +26,18 @@ import com.brinorel.parents.activities.dashboardActivities.CBSEExaminationsActiv
 import com.brinorel.parents.activities.dashboardActivities.CalendarActivity;
 import com.brinorel.parents.activities.dashboardActivities.FeesActivity;
 import com.brinorel.parents.activities.dashboardActivities.TestSeriesActivity;
+import com.brinorel.parents.adapters.comm.FeeReceiptAdapter;
+import com.brinorel.parents.adapters.comm.TestExamDetailsAdapter;
+import com.brinorel.parents.models.exam.ExamDetailList;
+import com.brinorel.parents.models.fees.FeeMastersList;
 import com.brinorel.parents.utils.DrawableUtils;
 import com.brinorel.parents.utils.PrefHandler;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -49,6 +55,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+
+import schoolserver.SchoolServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -175,6 +183,26 @@ public class RecordScreensTest extends AppTest {
         assertAttendanceOf(screen, month);
     }
 
+    /** A month with nothing on record clears the counts; the next month with records clears the placeholder. */
+    @Test
+    public void attendancePagesBetweenAnEmptyMonthAndOneWithRecords() throws Exception {
+        AttendanceActivity screen = open(signIn(), R.id.tv_attendance, AttendanceActivity.class);
+        Calendar month = Calendar.getInstance();
+        assertAttendanceOf(screen, month);
+        int port = server.port();
+        restartServerWithout("attendance");
+        screen.findViewById(com.applandeo.materialcalendarview.R.id.previousButton).performClick();
+        waitFor(() -> screen.findViewById(R.id.no_item_layout).getVisibility() == View.VISIBLE);
+        assertShows(screen.getWindow().getDecorView(), R.id.tv_present_count, "0", R.id.tv_absent_count, "0",
+                R.id.tv_leave_count, "0", R.id.tv_late_count, "0");
+
+        server.stop();
+        server = SchoolServer.start(port, SCHOOL_DATA);
+        screen.findViewById(com.applandeo.materialcalendarview.R.id.forwardButton).performClick();
+        assertAttendanceOf(screen, month);
+        assertEquals(View.GONE, screen.findViewById(R.id.noInternetLayout).getVisibility());
+    }
+
     /** Aarav's receipts (school.json, fees 1 and 2): heads summed; the second expands to its heads. */
     @Test
     public void feesShowReceiptsThatExpandToTheirHeads() {
@@ -191,6 +219,16 @@ public class RecordScreensTest extends AppTest {
         assertDetails(second.findViewById(R.id.rv_fees_details),
                 "Tuition Fee (Term 2)", "12000", "Transport Fee", "6000", "Annual Day Charges", "0");
         assertEquals("Fees(2)", screen.getTitle().toString());
+
+        // a receipt without its date, shown in a row used before, shows its own amounts
+        FeeReceiptAdapter receipts = new FeeReceiptAdapter(screen, new Gson().fromJson(
+                "[{\"feepayable\":900,\"feepayed\":900,\"feebalance\":0,\"collectiondate\":\"2026-04-08 10:00\",\"FeeDetailsList\":[]},"
+                        + "{\"feepayable\":500,\"feepayed\":200,\"feebalance\":300,\"FeeDetailsList\":[]}]",
+                new TypeToken<List<FeeMastersList>>() {}.getType()));
+        RecyclerView.ViewHolder reused = receipts.createViewHolder(list, 0);
+        receipts.bindViewHolder(reused, 0);
+        receipts.bindViewHolder(reused, 1);
+        assertShows(reused.itemView, R.id.tv_full_fees, "F: 500", R.id.tv_due_fees, "P: 200", R.id.tv_balance_fees, "B: 300");
     }
 
     /** Aarav's Unit Test 2 (school.json, exam 2): 141 of 250, absent in one subject, so failed. */
@@ -207,6 +245,20 @@ public class RecordScreensTest extends AppTest {
         assertDetails(exam.findViewById(R.id.rv_exam_subjects_details), "English", "45.0 / 50.0", "Mathematics", "15.0 / 50.0",
                 "Science", "41.0 / 50.0", "Social Studies", "0.0 / 50.0", "Hindi", "40.0 / 50.0",
                 "Total", "250.0", "Obtained", "141.0", "Percentage", "56.4", "Status", "Failed");
+
+        // the unfolded row, used again for another exam, unfolds at the first tap
+        RecyclerView.ViewHolder reused = list.findViewHolderForAdapterPosition(1);
+        list.getAdapter().bindViewHolder(reused, 0);
+        expand(reused.itemView);
+
+        // a subject without total marks, shown in a row used before, shows its own marks
+        TestExamDetailsAdapter subjects = new TestExamDetailsAdapter(screen, new Gson().fromJson(
+                "[{\"subjectname\":\"English\",\"totalmarks\":50,\"marksobtained\":45},{\"subjectname\":\"Drawing\",\"marksobtained\":8}]",
+                new TypeToken<List<ExamDetailList>>() {}.getType()));
+        RecyclerView.ViewHolder subject = subjects.createViewHolder(exam.findViewById(R.id.rv_exam_subjects_details), 0);
+        subjects.bindViewHolder(subject, 0);
+        subjects.bindViewHolder(subject, 1);
+        assertShows(subject.itemView, R.id.tv_hide_content, "Drawing", R.id.tv_hide_rate_content, "8.0");
     }
 
     /** Kabir's Half Yearly Examination (school.json, exam 5): 258 of 400. */

@@ -106,11 +106,11 @@ public class AttendanceActivity extends AppCompatActivity {
                     @Override
                     public void onSuccess(List<AttendanceList> response) {
 
-                        // An empty month keeps the calendar visible and shows the no-items
-                        // placeholder. Markers and counts from the previously loaded month are not
-                        // cleared.
+                        // An empty month keeps the calendar visible, shows the no-items
+                        // placeholder and clears the markers and counts of the month shown before.
                         if (!response.isEmpty()) {
                             lyt_progress_attendance.setVisibility(View.GONE);
+                            noInternetLayout.setVisibility(View.GONE);
                             ll_attendance.setVisibility(View.VISIBLE);
                             attendance_calendar.setVisibility(View.VISIBLE);
                             mAttendanceLists = response;
@@ -122,6 +122,9 @@ public class AttendanceActivity extends AppCompatActivity {
                             noInternetLayout.setVisibility(View.VISIBLE);
                             no_item_layout.setVisibility(View.VISIBLE);
                             no_connection.setVisibility(View.GONE);
+                            attendance_calendar.setEvents(new ArrayList<EventDay>());
+                            mAttendanceLists = response;
+                            BindAttendanceList();
                         }
                     }
 

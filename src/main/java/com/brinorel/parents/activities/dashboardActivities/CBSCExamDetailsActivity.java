@@ -21,6 +21,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
 import com.brinorel.parents.R;
+import com.brinorel.parents.utils.Utility;
 
 import java.io.File;
 
@@ -47,7 +48,7 @@ public class CBSCExamDetailsActivity extends AppCompatActivity {
         img_download=(ImageView)findViewById(R.id.img_download);
         try {
             // This receiver gets every ACTION_DOWNLOAD_COMPLETE broadcast while the activity is
-            // alive, whatever download it is for. It is unregistered in onDestroy.
+            // alive, and keeps to its own download. It is unregistered in onDestroy.
             registerReceiver(onComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         } catch (Exception e) {
             Log.e(TAG, "onCreate: ", e);
@@ -82,6 +83,12 @@ public class CBSCExamDetailsActivity extends AppCompatActivity {
                     referenceId = downloadmanager.enqueue(request);
                 } catch (Exception e) {
                     Log.e(TAG, "onClick: ", e);
+                    // Nothing was queued, so no broadcast will close the dialog.
+                    if (progressDialogFileDownload != null) {
+                        progressDialogFileDownload.dismiss();
+                        progressDialogFileDownload = null;
+                    }
+                    Utility.showErrorMessage(CBSCExamDetailsActivity.this, "Could not download " + e.getMessage(), 0);
                 }
             }
         });
@@ -91,6 +98,9 @@ public class CBSCExamDetailsActivity extends AppCompatActivity {
     BroadcastReceiver onComplete = new BroadcastReceiver() {
         @Override
         public void onReceive(Context ctxt, Intent intent) {
+            // Other downloads, and an earlier tap's download, are not this screen's file.
+            if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != referenceId)
+                return;
             try{
                 // If no dialog exists, dismiss throws here. The exception is caught and logged so
                 // that the file still gets opened below.
@@ -101,8 +111,7 @@ public class CBSCExamDetailsActivity extends AppCompatActivity {
                 Log.e(TAG, "onPageFinished: ", e);
             }
 
-            // The id comes from the broadcast, and the stored referenceId is overwritten with it.
-            // The value is -1 when the extra is absent.
+            // The id comes from the broadcast, the same as the stored referenceId.
             referenceId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
             openDownloadedAttachment(ctxt, referenceId);
 

@@ -110,6 +110,7 @@ public class CBSEExaminationsActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(ANError anError) {
+                        lyt_progress_test.setVisibility(View.GONE);
                         Utility.showErrorMessage(CBSEExaminationsActivity.this, anError.getMessage(), Toast.LENGTH_SHORT);
                     }
 

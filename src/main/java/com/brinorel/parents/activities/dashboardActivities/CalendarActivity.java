@@ -105,7 +105,7 @@ public class CalendarActivity extends AppCompatActivity {
         try{
             // Matching is exact string equality with getEventstart(). An event start must be
             // exactly "yyyy-MM-dd" text, so a value with a time part never matches.
-            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
             String strDate = dateFormat.format(calendar.getTime());
             List<DEEvent> dueEvents = new ArrayList<>();
             // deEvents holds only the last successful fetch. A tapped day from another month lists

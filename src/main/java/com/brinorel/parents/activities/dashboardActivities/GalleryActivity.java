@@ -133,7 +133,7 @@ public class GalleryActivity extends AppCompatActivity {
             lyt_progress_photo_album.setVisibility(View.GONE);
             recycler_view_photo_album.setVisibility(View.VISIBLE);
             setTitle("Gallery Album ("+mAlbums.size()+")");
-            Utility.showErrorMessage(GalleryActivity.this, "Bind list",Toast.LENGTH_SHORT);
+            Log.d(TAG, "Bind list");
             // The grid has one column. SpacingItemDecoration is given the same span count of 1 and
             // 4 dp of spacing converted to pixels for this screen's density.
             recycler_view_photo_album.setLayoutManager(new GridLayoutManager(this, 1));

@@ -104,7 +104,7 @@ public class NoticeActivity extends AppCompatActivity {
     private void BindNotices() {
         try {
             lyt_progress_notice_board.setVisibility(View.GONE);
-            no_item_layout.setVisibility(View.GONE);
+            no_item_layout.setVisibility(mNotices.isEmpty() ? View.VISIBLE : View.GONE);
             recycler_view_notice_board.setVisibility(View.VISIBLE);
             setTitle("Notice Board (" + mNotices.size() + ")");
             LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());

@@ -104,7 +104,7 @@ public class PhotoAlbumActivity extends AppCompatActivity {
             // The count comes from the passed list. For example, 6 photos give "Album Photos (6)".
             // This sets the activity title, not toolbar_title.
             setTitle("Album Photos (" + mAlbumPhotos.size() + ")");
-            Utility.showErrorMessage(PhotoAlbumActivity.this, "Bind list", 0);
+            Log.d(TAG, "Bind list");
             GridLayoutManager lLayout = new GridLayoutManager(PhotoAlbumActivity.this, 2);
             recycler_view_album_photo.setLayoutManager(lLayout);
             // The decoration's column count of 2 matches the grid's span count. Spacing is 4 dp

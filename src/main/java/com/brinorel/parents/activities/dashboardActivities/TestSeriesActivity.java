@@ -61,7 +61,7 @@ public class TestSeriesActivity extends AppCompatActivity {
         setContentView(R.layout.activity_test_series);
         ButterKnife.bind(this);
         // The student comes from shared preferences. If none is stored, getStudentid throws into
-        // GetExamLsit's outer catch.
+        // GetExamLsit's outer catch, which hides the progress again.
         studentlist = PrefHandler.getStudentFromSharedPref(getApplicationContext());
         GetExamLsit();
     }
@@ -128,6 +128,7 @@ public class TestSeriesActivity extends AppCompatActivity {
                 lyt_progress_test.setVisibility(View.GONE);
             }
         } catch (Exception ex) {
+            lyt_progress_test.setVisibility(View.GONE);
             Utility.showErrorMessage(this, ex.getMessage(), 0);
         }
     }

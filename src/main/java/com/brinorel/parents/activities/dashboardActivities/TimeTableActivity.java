@@ -147,6 +147,8 @@ public class TimeTableActivity extends AppCompatActivity {
 
                 @Override
                 public void onUnknownError(Exception exception) {
+                    lyt_progress_time.setVisibility(View.GONE);
+                    ll_tabs.setVisibility(View.VISIBLE);
                     Utility.showErrorMessage(TimeTableActivity.this, exception.getMessage(), Toast.LENGTH_SHORT);
                 }
             });

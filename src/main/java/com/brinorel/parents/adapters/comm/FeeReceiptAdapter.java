@@ -63,14 +63,21 @@ public class FeeReceiptAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                  * Parser for get the date format
                  */
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                // The value must start with "yyyy-MM-dd HH:mm". If the parse throws, none of this
-                // row's views are updated, so a recycled row keeps the previous item's values.
-                Date todays_date = dateFormat.parse(feeMastersList.getCollectiondate());
+                String formatedDate_day = "";
+                String formatedDate_month = "";
+                String formatedDate_year = "";
+                // The value must start with "yyyy-MM-dd HH:mm". A missing date, or one in another
+                // form, leaves only the date texts empty; the rest of the row is still bound.
+                try {
+                    Date todays_date = dateFormat.parse(feeMastersList.getCollectiondate());
 
-                String formatedDate_day = Parser.getFormatedDate(todays_date, "dd");
-                String formatedDate_month = Parser.getFormatedDate(todays_date, "MMM");
-                String formatedDate_year = Parser.getFormatedDate(todays_date, "yyyy");
-                Parser.getFormatedDate(todays_date, "HH:mm");
+                    formatedDate_day = Parser.getFormatedDate(todays_date, "dd");
+                    formatedDate_month = Parser.getFormatedDate(todays_date, "MMM");
+                    formatedDate_year = Parser.getFormatedDate(todays_date, "yyyy");
+                    Parser.getFormatedDate(todays_date, "HH:mm");
+                } catch (Exception e) {
+                    Log.e(TAG, "onBindViewHolder: ", e);
+                }
 
                 String fees_payed = String.valueOf(feeMastersList.getFeepayed());
                 String fees_payable = String.valueOf(feeMastersList.getFeepayable());
@@ -115,6 +122,8 @@ public class FeeReceiptAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private void initComponent(FeesReceiptViewHolder feesReceiptViewHolder) {
 
         feesReceiptViewHolder.lyt_expand_text.setVisibility(View.GONE);
+        // The arrow of a reused row points the way a collapsed section does.
+        feesReceiptViewHolder.bt_toggle_text.setRotation(0);
 
         feesReceiptViewHolder.ll_ShowHide.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -62,8 +62,8 @@ public class NoticeboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 String dd = Parser.getFormatedDate(date, "dd");
                 String month = Parser.getFormatedDate(date, "MMM");
                 String year = Parser.getFormatedDate(date, "yyyy");
-                // "hh:mm" carries no am/pm marker, so 09:15 and 21:15 both show as "09:15".
-                String time = Parser.getFormatedDate(date, "hh:mm");
+                // 12-hour time with its marker, so 09:15 and 21:15 show as "09:15 AM" and "09:15 PM".
+                String time = Parser.getFormatedDate(date, "hh:mm a").toUpperCase();
 
                 // Day, short month and year are separated by spaces, e.g. "05 Mar" followed by the
                 // year.

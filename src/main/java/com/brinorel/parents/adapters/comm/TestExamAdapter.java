@@ -114,10 +114,12 @@ public class TestExamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Resets the detail section to GONE and wires the show/hide strip to toggle it.
+     * Resets the detail section to GONE, and its arrow, and wires the show/hide strip to toggle it.
      */
     private void initComponent(final TestExamHolder htestExamHolder) {
         htestExamHolder.lyt_expand_text.setVisibility(View.GONE);
+        // The arrow of a reused row points the way a collapsed section does.
+        htestExamHolder.bt_toggle_text.setRotation(0);
         htestExamHolder.ll_ShowHide.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -56,8 +56,7 @@ public class TestExamDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Exceptions, including an unboxing failure on a null total, are logged. The row then keeps
-     * its previous text.
+     * Exceptions are logged. The row then keeps its previous text.
      */
     @SuppressLint("ResourceAsColor")
     @Override
@@ -72,7 +71,9 @@ public class TestExamDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 String totalmarks = String.valueOf(examDetailList.getTotalmarks());
 
                 // A negative total marks value marks a pass/fail subject: -1 means pass
-                if (examDetailList.getTotalmarks() < 0) {
+                if (examDetailList.getTotalmarks() == null) {
+                    // without a total, the obtained marks show alone
+                } else if (examDetailList.getTotalmarks() < 0) {
                     if (examDetailList.getTotalmarks().doubleValue() == -1.0) {
                         marksobtained = "Pass";
                     } else {

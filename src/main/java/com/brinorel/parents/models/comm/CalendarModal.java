@@ -230,21 +230,22 @@ public class CalendarModal implements Serializable, Parcelable {
 		Drawable drawable = null;
 
 		try {
-			// A null eventtype throws here on unboxing. The exception is logged and execution
-			// continues below with drawable still null.
+			// A null eventtype throws here on unboxing, as does a null context. The exception is
+			// logged and null is returned below.
 			switch (getEventtype()) {
 				case 101:
-					drawable = ContextCompat.getDrawable(context, R.drawable.ic_dot_late);
+					// mutate, so the tint stays on this copy and not on every dot
+					drawable = ContextCompat.getDrawable(context, R.drawable.ic_dot_late).mutate();
 					// setTint exists only from API 21, so older devices get the icon without a
 					// tint.
 					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-						drawable.setTint(R.color.ColorChatMe);
+						drawable.setTint(ContextCompat.getColor(context, R.color.ColorChatMe));
 					}
 					break;
 				case 102:
-					drawable = ContextCompat.getDrawable(context, R.drawable.ic_dot_late);
+					drawable = ContextCompat.getDrawable(context, R.drawable.ic_dot_late).mutate();
 					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-						drawable.setTint(R.color.colorAbsentExcuse);
+						drawable.setTint(ContextCompat.getColor(context, R.color.colorAbsentExcuse));
 					}
 					break;
 				default:
@@ -256,6 +257,9 @@ public class CalendarModal implements Serializable, Parcelable {
 		} catch (Exception ex) {
 			Log.e("getDrawable", "getEventColor: ", ex);
 		}
+
+		if (drawable == null)
+			return null;
 
 		Drawable[] d = new Drawable[1];
 		d[0] = drawable;

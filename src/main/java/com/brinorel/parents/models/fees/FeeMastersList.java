@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Log;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -11,6 +12,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -240,7 +242,8 @@ public class FeeMastersList implements Serializable, Parcelable
             json.put("feepayed", this.feepayed);
             json.put("feebalance", this.feebalance);
             json.put("collectiondate", this.collectiondate);
-            json.put("feeDetailsList", this.feeDetailsList);
+            // Each fee head as a JSON object, under the names the server gives them.
+            json.put("feeDetailsList", this.feeDetailsList == null ? null : new JSONArray(new Gson().toJson(this.feeDetailsList)));
 
         } catch (Exception e) {
 

@@ -62,6 +62,7 @@ public class TimeTableSqliteOperations {
                     }
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         } catch (Exception e) {
             Log.e(TAG, "GetStudent: ", e);
         }
@@ -72,12 +73,12 @@ public class TimeTableSqliteOperations {
         int count = 0;
 
         try {
-            String cmd = "select count(*) from timetable";
-            // A day of 0 leaves out the filter and counts rows for every day.
+            String cmd = "select count(*) from timetable where classid = ?";
+            // A day of 0 leaves out the filter and counts the class's rows for every day.
             if (day != 0) {
-                cmd += " where dayid = " + day;
+                cmd += " and dayid = " + day;
             }
-            Cursor cursor = database.rawQuery(cmd, null);
+            Cursor cursor = database.rawQuery(cmd, new String[]{String.valueOf(classid)});
             if (cursor.moveToFirst()) {
                 do {
                     try {
@@ -87,6 +88,7 @@ public class TimeTableSqliteOperations {
                     }
                 } while (cursor.moveToNext());
             }
+            cursor.close();
 
         } catch (Exception ex) {
             Log.e(TAG, "GetTimetableCount: ", ex);
