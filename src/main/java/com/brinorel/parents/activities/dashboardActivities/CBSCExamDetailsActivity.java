@@ -111,8 +111,6 @@ public class CBSCExamDetailsActivity extends AppCompatActivity {
                 Log.e(TAG, "onPageFinished: ", e);
             }
 
-            // The id comes from the broadcast, the same as the stored referenceId.
-            referenceId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
             openDownloadedAttachment(ctxt, referenceId);
 
         }
