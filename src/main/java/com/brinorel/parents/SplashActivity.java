@@ -76,7 +76,7 @@ public class SplashActivity extends AppCompatActivity {
             }
         } catch (Exception ex) {
             Log.e(TAG, "TakePermission: ", ex);
-            Utility.showErrorMessage(this,ex.getMessage(),0);
+            Utility.showErrorMessage(this,ex.getMessage(),Toast.LENGTH_SHORT);
         }
     }
 

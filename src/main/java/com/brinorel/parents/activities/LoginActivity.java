@@ -8,6 +8,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.util.Log;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -71,7 +72,7 @@ public class LoginActivity extends AppCompatActivity {
                 et_Password.setTransformationMethod(PasswordTransformationMethod.getInstance());
             }
         }catch (Exception ex){
-            Utility.showErrorMessage(this,ex.getMessage(),0);
+            Utility.showErrorMessage(this,ex.getMessage(),Toast.LENGTH_SHORT);
         }
     }
 
@@ -125,14 +126,14 @@ public class LoginActivity extends AppCompatActivity {
                                             isProcessing = false;
                                             // The server accepted the login, but nothing was
                                             // stored, so the user stays on this screen.
-                                            Utility.showErrorMessage(LoginActivity.this, "Ciould not save login information", 0);
+                                            Utility.showErrorMessage(LoginActivity.this, "Ciould not save login information", Toast.LENGTH_SHORT);
 
                                         }
                                     } else {
                                         btn_SignIn.setEnabled(true);
                                         btn_SignIn.setText("SIGN IN");
                                         isProcessing = false;
-                                        Utility.showErrorMessage(LoginActivity.this, response.getErrormsg(), 0);
+                                        Utility.showErrorMessage(LoginActivity.this, response.getErrormsg(), Toast.LENGTH_SHORT);
                                     }
                                 }
 
@@ -141,7 +142,7 @@ public class LoginActivity extends AppCompatActivity {
                                     btn_SignIn.setEnabled(true);
                                     btn_SignIn.setText("SIGN IN");
                                     isProcessing = false;
-                                    Utility.showErrorMessage(LoginActivity.this, "Network:" + error.getMessage(), 0);
+                                    Utility.showErrorMessage(LoginActivity.this, "Network:" + error.getMessage(), Toast.LENGTH_SHORT);
                                 }
 
                                 @Override
@@ -149,7 +150,7 @@ public class LoginActivity extends AppCompatActivity {
                                     btn_SignIn.setEnabled(true);
                                     btn_SignIn.setText("SIGN IN");
                                     isProcessing = false;
-                                    Utility.showErrorMessage(LoginActivity.this, anError.getMessage(), 0);
+                                    Utility.showErrorMessage(LoginActivity.this, anError.getMessage(), Toast.LENGTH_SHORT);
 
                                 }
                             });
@@ -159,19 +160,19 @@ public class LoginActivity extends AppCompatActivity {
                         btn_SignIn.setEnabled(true);
                         btn_SignIn.setText("SIGN IN");
                         isProcessing = false;
-                        Utility.showErrorMessage(this, "Could not connect to the internet", 0);
+                        Utility.showErrorMessage(this, "Could not connect to the internet", Toast.LENGTH_SHORT);
                     }
                 } else {
                     btn_SignIn.setEnabled(true);
                     btn_SignIn.setText("SIGN IN");
                     isProcessing = false;
-                    Utility.showErrorMessage(this, "Mobile No and password should not be empty", 0);
+                    Utility.showErrorMessage(this, "Mobile No and password should not be empty", Toast.LENGTH_SHORT);
                 }
 
             } else {
                 // A tap while a request is pending only shows this message and leaves the state
                 // unchanged.
-                Utility.showErrorMessage(this, "Please wait while previous request finished", 0);
+                Utility.showErrorMessage(this, "Please wait while previous request finished", Toast.LENGTH_SHORT);
             }
 
         } catch (Exception ex) {
@@ -180,7 +181,7 @@ public class LoginActivity extends AppCompatActivity {
             btn_SignIn.setEnabled(true);
             btn_SignIn.setText("SIGN IN");
             isProcessing = false;
-            Utility.showErrorMessage(this, ex.getMessage(), 0);
+            Utility.showErrorMessage(this, ex.getMessage(), Toast.LENGTH_SHORT);
         }
     }
 
@@ -194,7 +195,7 @@ public class LoginActivity extends AppCompatActivity {
 
             result=authSqliteOperations.saveAuthInfo(response);
         }catch (Exception ex){
-            Utility.showErrorMessage(this, ex.getMessage(), 0);
+            Utility.showErrorMessage(this, ex.getMessage(), Toast.LENGTH_SHORT);
             Log.e(TAG, "saveAuth: ",ex );
         }
         return result;

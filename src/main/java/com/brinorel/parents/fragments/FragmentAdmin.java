@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -164,23 +165,23 @@ public class FragmentAdmin extends Fragment {
                                             public void onSuccess(Integer integer) {
                                                 // A result of 0 counts as not sent.
                                                 if (integer == 0) {
-                                                    Utility.showErrorMessage(getActivity(), "Message not sent unknown error", 0);
+                                                    Utility.showErrorMessage(getActivity(), "Message not sent unknown error", Toast.LENGTH_SHORT);
                                                 }
                                             }
 
                                             @Override
                                             public void onError(ANError anError) {
-                                                Utility.showErrorMessage(getActivity(), "Message not sent " + anError.getMessage(), 0);
+                                                Utility.showErrorMessage(getActivity(), "Message not sent " + anError.getMessage(), Toast.LENGTH_SHORT);
                                             }
 
                                             @Override
                                             public void onUnknownError(Exception e) {
-                                                Utility.showErrorMessage(getActivity(), "Message not sent " + e.getMessage(), 0);
+                                                Utility.showErrorMessage(getActivity(), "Message not sent " + e.getMessage(), Toast.LENGTH_SHORT);
                                             }
                                         });
 
                     } else {
-                        Utility.showErrorMessage(getActivity(), "Could not save message", 0);
+                        Utility.showErrorMessage(getActivity(), "Could not save message", Toast.LENGTH_SHORT);
                     }
                 }
             }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -131,7 +132,7 @@ public class FragmentDash extends Fragment {
             studentlist = PrefHandler.getStudentFromSharedPref(getContext());
             bindUserDetails();
         } catch (Exception e) {
-            Utility.showErrorMessage(getActivity(), e.getMessage(), 0);
+            Utility.showErrorMessage(getActivity(), e.getMessage(), Toast.LENGTH_SHORT);
         }
 
     }

@@ -19,6 +19,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.brinorel.parents.R;
 import com.brinorel.parents.utils.Utility;
@@ -88,7 +89,7 @@ public class CBSCExamDetailsActivity extends AppCompatActivity {
                         progressDialogFileDownload.dismiss();
                         progressDialogFileDownload = null;
                     }
-                    Utility.showErrorMessage(CBSCExamDetailsActivity.this, "Could not download " + e.getMessage(), 0);
+                    Utility.showErrorMessage(CBSCExamDetailsActivity.this, "Could not download " + e.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
         });

@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -86,12 +87,12 @@ public class NotifyBoardActivity extends AppCompatActivity {
             } else {
                 lyt_progress_notifications.setVisibility(View.GONE);
                 recycler_view_notifications.setVisibility(View.VISIBLE);
-                Utility.showErrorMessage(this, "No record found", 0);
+                Utility.showErrorMessage(this, "No record found", Toast.LENGTH_SHORT);
             }
         } catch (Exception ex) {
             lyt_progress_notifications.setVisibility(View.GONE);
             recycler_view_notifications.setVisibility(View.VISIBLE);
-            Utility.showErrorMessage(this, ex.getMessage(), 0);
+            Utility.showErrorMessage(this, ex.getMessage(), Toast.LENGTH_SHORT);
             Log.e(TAG, "getNotifications: ", ex);
         }
     }

@@ -17,6 +17,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -90,7 +91,7 @@ public class PhotoAlbumActivity extends AppCompatActivity {
         } catch (Exception ex) {
             Log.e(TAG, "onCreate: ", ex);
 
-            Utility.showErrorMessage(PhotoAlbumActivity.this, ex.getMessage(), 0);
+            Utility.showErrorMessage(PhotoAlbumActivity.this, ex.getMessage(), Toast.LENGTH_SHORT);
             // Closes the activity instead of leaving an empty grid on screen.
             PhotoAlbumActivity.this.finish();
         }
@@ -125,7 +126,7 @@ public class PhotoAlbumActivity extends AppCompatActivity {
             });
         } catch (Exception exception) {
             Log.e(TAG, "getPhotoAlbums: ", exception);
-            Utility.showErrorMessage(PhotoAlbumActivity.this, exception.getMessage(), 0);
+            Utility.showErrorMessage(PhotoAlbumActivity.this, exception.getMessage(), Toast.LENGTH_SHORT);
         }
     }
 
@@ -185,7 +186,7 @@ public class PhotoAlbumActivity extends AppCompatActivity {
                                         startActivity(intent);
                                     }
                                 } else {
-                                    Utility.showErrorMessage(PhotoAlbumActivity.this, "Error : could not save file", 0);
+                                    Utility.showErrorMessage(PhotoAlbumActivity.this, "Error : could not save file", Toast.LENGTH_SHORT);
                                 }
                             }
 
@@ -195,7 +196,7 @@ public class PhotoAlbumActivity extends AppCompatActivity {
                                 txt_progress_album_photo_message.setText("Getting photo album");
                                 lyt_progress_album_photo.setPadding(2, 2, 2, 2);
                                 lyt_progress_album_photo.setBackgroundColor(Color.TRANSPARENT);
-                                Utility.showErrorMessage(PhotoAlbumActivity.this, "Error : " + error.getMessage(), 0);
+                                Utility.showErrorMessage(PhotoAlbumActivity.this, "Error : " + error.getMessage(), Toast.LENGTH_SHORT);
                             }
                         });
 
@@ -226,7 +227,7 @@ public class PhotoAlbumActivity extends AppCompatActivity {
             lyt_progress_album_photo.setPadding(2, 2, 2, 2);
             lyt_progress_album_photo.setBackgroundColor(Color.TRANSPARENT);
             Log.e(TAG, "saveImageTOGallery: ", exception);
-            Utility.showErrorMessage(PhotoAlbumActivity.this, exception.getMessage(), 0);
+            Utility.showErrorMessage(PhotoAlbumActivity.this, exception.getMessage(), Toast.LENGTH_SHORT);
         }
 
     }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -95,14 +96,14 @@ public class TestSeriesActivity extends AppCompatActivity {
                                         BindTest();
 
                                     } else {
-                                        Utility.showErrorMessage(TestSeriesActivity.this, "Network:" + response.getErrormsg(), 0);
+                                        Utility.showErrorMessage(TestSeriesActivity.this, "Network:" + response.getErrormsg(), Toast.LENGTH_SHORT);
                                         noInternetLayout.setVisibility(View.VISIBLE);
                                         no_item_layout.setVisibility(View.VISIBLE);
                                         no_connection.setVisibility(View.GONE);
                                         lyt_progress_test.setVisibility(View.GONE);
                                     }
                                 } catch (Exception ex) {
-                                    Utility.showErrorMessage(TestSeriesActivity.this, ex.getMessage(), 0);
+                                    Utility.showErrorMessage(TestSeriesActivity.this, ex.getMessage(), Toast.LENGTH_SHORT);
                                 }
                             }
 
@@ -111,17 +112,17 @@ public class TestSeriesActivity extends AppCompatActivity {
                                 // These two paths only hide progress and show a message, so the
                                 // recycler stays hidden.
                                 lyt_progress_test.setVisibility(View.GONE);
-                                Utility.showErrorMessage(TestSeriesActivity.this, "Network:" + anError.getMessage(), 0);
+                                Utility.showErrorMessage(TestSeriesActivity.this, "Network:" + anError.getMessage(), Toast.LENGTH_SHORT);
                             }
 
                             @Override
                             public void onUnknownError(Exception e) {
                                 lyt_progress_test.setVisibility(View.GONE);
-                                Utility.showErrorMessage(TestSeriesActivity.this, e.getMessage(), 0);
+                                Utility.showErrorMessage(TestSeriesActivity.this, e.getMessage(), Toast.LENGTH_SHORT);
                             }
                         });
             } else {
-                Utility.showErrorMessage(this, "Could not connect to the internet", 0);
+                Utility.showErrorMessage(this, "Could not connect to the internet", Toast.LENGTH_SHORT);
                 noInternetLayout.setVisibility(View.VISIBLE);
                 no_connection.setVisibility(View.VISIBLE);
                 no_item_layout.setVisibility(View.GONE);
@@ -129,7 +130,7 @@ public class TestSeriesActivity extends AppCompatActivity {
             }
         } catch (Exception ex) {
             lyt_progress_test.setVisibility(View.GONE);
-            Utility.showErrorMessage(this, ex.getMessage(), 0);
+            Utility.showErrorMessage(this, ex.getMessage(), Toast.LENGTH_SHORT);
         }
     }
 
@@ -190,7 +191,7 @@ public class TestSeriesActivity extends AppCompatActivity {
             recycler_view_test.setAdapter(mAdapter);
             mAdapter.notifyDataSetChanged();
         } catch (Exception ex) {
-            Utility.showErrorMessage(this, ex.getMessage(), 0);
+            Utility.showErrorMessage(this, ex.getMessage(), Toast.LENGTH_SHORT);
         }
     }
 }

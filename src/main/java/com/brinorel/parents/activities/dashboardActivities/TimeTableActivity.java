@@ -230,14 +230,14 @@ public class TimeTableActivity extends AppCompatActivity {
                     // Calendar counts Sunday as 1; tabs start at Monday, Sunday falls back to the first tab
                     Calendar calendar = Calendar.getInstance();
                     currentTabPosition = calendar.get(Calendar.DAY_OF_WEEK);
-                    if(currentTabPosition == 1){
+                    if(currentTabPosition == Calendar.SUNDAY){
                         currentTabPosition = 0;
 
                     }
                     else {
                         // For example, Wednesday is 4, giving 2, the "Wed" tab. Saturday is 7,
                         // giving 5, the last tab.
-                        currentTabPosition = currentTabPosition - 2;
+                        currentTabPosition = currentTabPosition - Calendar.MONDAY;
                     }
                     viewPager.setCurrentItem(currentTabPosition);
                 }

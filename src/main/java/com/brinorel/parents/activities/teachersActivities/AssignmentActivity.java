@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -112,17 +113,17 @@ public class AssignmentActivity extends AppCompatActivity {
                         noInternetLayout.setVisibility(View.VISIBLE);
                         no_connection.setVisibility(View.VISIBLE);
                         no_item_layout.setVisibility(View.GONE);
-                        Utility.showErrorMessage(AssignmentActivity.this, "Network:" + anError.getMessage(), 0);
+                        Utility.showErrorMessage(AssignmentActivity.this, "Network:" + anError.getMessage(), Toast.LENGTH_SHORT);
                     }
 
                     @Override
                     public void onUnknownError(Exception e) {
                         lyt_progress_assignment.setVisibility(View.GONE);
-                        Utility.showErrorMessage(AssignmentActivity.this, e.getMessage(), 0);
+                        Utility.showErrorMessage(AssignmentActivity.this, e.getMessage(), Toast.LENGTH_SHORT);
                     }
                 });
             } else {
-                Utility.showErrorMessage(this, "Could not connect to the internet", 0);
+                Utility.showErrorMessage(this, "Could not connect to the internet", Toast.LENGTH_SHORT);
                 noInternetLayout.setVisibility(View.VISIBLE);
                 no_connection.setVisibility(View.VISIBLE);
                 no_item_layout.setVisibility(View.GONE);
@@ -131,7 +132,7 @@ public class AssignmentActivity extends AppCompatActivity {
         } catch (Exception ex) {
             // Catches failures while building or sending the request, e.g. getClassid on a null
             // studentlist.
-            Utility.showErrorMessage(this, ex.getMessage(), 0);
+            Utility.showErrorMessage(this, ex.getMessage(), Toast.LENGTH_SHORT);
         }
     }
     /**
@@ -153,7 +154,7 @@ public class AssignmentActivity extends AppCompatActivity {
             recycler_view_assignment.setAdapter(mAdapter);
             mAdapter.notifyDataSetChanged();
         } catch (Exception ex) {
-            Utility.showErrorMessage(this, ex.getMessage(), 0);
+            Utility.showErrorMessage(this, ex.getMessage(), Toast.LENGTH_SHORT);
         }
     }
     @OnClick(R.id.img_back)

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -117,17 +118,17 @@ public class HomeWorkActivity extends AppCompatActivity {
                         noInternetLayout.setVisibility(View.VISIBLE);
                         no_connection.setVisibility(View.VISIBLE);
                         no_item_layout.setVisibility(View.GONE);
-                        Utility.showErrorMessage(HomeWorkActivity.this, "Network:" + anError.getMessage(), 0);
+                        Utility.showErrorMessage(HomeWorkActivity.this, "Network:" + anError.getMessage(), Toast.LENGTH_SHORT);
                     }
 
                     @Override
                     public void onUnknownError(Exception e) {
                         lyt_progress_homework.setVisibility(View.GONE);
-                        Utility.showErrorMessage(HomeWorkActivity.this, e.getMessage(), 0);
+                        Utility.showErrorMessage(HomeWorkActivity.this, e.getMessage(), Toast.LENGTH_SHORT);
                     }
                 });
             } else {
-                Utility.showErrorMessage(this, "Could not connect to the internet", 0);
+                Utility.showErrorMessage(this, "Could not connect to the internet", Toast.LENGTH_SHORT);
                 noInternetLayout.setVisibility(View.VISIBLE);
                 no_connection.setVisibility(View.VISIBLE);
                 no_item_layout.setVisibility(View.GONE);
@@ -135,7 +136,7 @@ public class HomeWorkActivity extends AppCompatActivity {
             }
         } catch (Exception ex) {
             // Covers failures while building or sending the request, such as a null studentlist.
-            Utility.showErrorMessage(this, ex.getMessage(), 0);
+            Utility.showErrorMessage(this, ex.getMessage(), Toast.LENGTH_SHORT);
         }
     }
 
@@ -158,7 +159,7 @@ public class HomeWorkActivity extends AppCompatActivity {
             recycler_view_homework.setAdapter(mAdapter);
             mAdapter.notifyDataSetChanged();
         } catch (Exception ex) {
-            Utility.showErrorMessage(this, ex.getMessage(), 0);
+            Utility.showErrorMessage(this, ex.getMessage(), Toast.LENGTH_SHORT);
         }
     }
 

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -121,17 +122,17 @@ public class RemarkListActivity extends AppCompatActivity {
                         noInternetLayout.setVisibility(View.VISIBLE);
                         no_connection.setVisibility(View.VISIBLE);
                         no_item_layout.setVisibility(View.GONE);
-                        Utility.showErrorMessage(RemarkListActivity.this, "Network:" + anError.getMessage(), 0);
+                        Utility.showErrorMessage(RemarkListActivity.this, "Network:" + anError.getMessage(), Toast.LENGTH_SHORT);
                     }
 
                     @Override
                     public void onUnknownError(Exception e) {
                         lyt_progress_remark.setVisibility(View.GONE);
-                        Utility.showErrorMessage(RemarkListActivity.this, e.getMessage(), 0);
+                        Utility.showErrorMessage(RemarkListActivity.this, e.getMessage(), Toast.LENGTH_SHORT);
                     }
                 });
             } else {
-                Utility.showErrorMessage(this, "Could not connect to the internet", 0);
+                Utility.showErrorMessage(this, "Could not connect to the internet", Toast.LENGTH_SHORT);
                 noInternetLayout.setVisibility(View.VISIBLE);
                 no_connection.setVisibility(View.VISIBLE);
                 no_item_layout.setVisibility(View.GONE);
@@ -140,7 +141,7 @@ public class RemarkListActivity extends AppCompatActivity {
         } catch (Exception ex) {
             // Catches failures while building or sending the request, such as getParentid on a
             // null studentlist.
-            Utility.showErrorMessage(this, ex.getMessage(), 0);
+            Utility.showErrorMessage(this, ex.getMessage(), Toast.LENGTH_SHORT);
         }
     }
 
@@ -162,7 +163,7 @@ public class RemarkListActivity extends AppCompatActivity {
             recycler_view_remark.setAdapter(mAdapter);
             mAdapter.notifyDataSetChanged();
         } catch (Exception ex) {
-            Utility.showErrorMessage(this, ex.getMessage(), 0);
+            Utility.showErrorMessage(this, ex.getMessage(), Toast.LENGTH_SHORT);
         }
     }
 }

@@ -16,6 +16,7 @@ import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -93,7 +94,7 @@ public class SuggestionAddActivity extends AppCompatActivity {
             et_suggestion.setError("Suggestion can't be left blank.");
         } else if (teacherlist == null) {
             // The teacher comes from the contacts dialog.
-            Utility.showErrorMessage(this, "Please choose a teacher.", 0);
+            Utility.showErrorMessage(this, "Please choose a teacher.", Toast.LENGTH_SHORT);
         } else {
             submitSuggestion();
         }
@@ -134,13 +135,13 @@ public class SuggestionAddActivity extends AppCompatActivity {
                 public void onError(ANError ANError) {
                     // The screen stays open with the text, so the user can send it again.
                     Log.e(TAG, "onError: ", ANError);
-                    Utility.showErrorMessage(SuggestionAddActivity.this, "Suggestion not sent. Network:" + ANError.getMessage(), 0);
+                    Utility.showErrorMessage(SuggestionAddActivity.this, "Suggestion not sent. Network:" + ANError.getMessage(), Toast.LENGTH_SHORT);
                 }
 
                 @Override
                 public void onUnknownError(Exception e) {
                     Log.e(TAG, "onUnknownError: ", e);
-                    Utility.showErrorMessage(SuggestionAddActivity.this, "Suggestion not sent. " + e.getMessage(), 0);
+                    Utility.showErrorMessage(SuggestionAddActivity.this, "Suggestion not sent. " + e.getMessage(), Toast.LENGTH_SHORT);
                 }
             });
         } catch (Exception e) {
@@ -216,7 +217,7 @@ public class SuggestionAddActivity extends AppCompatActivity {
             lables = sqliteOperations.GetTeacherByClassId(studentlist.getClassid());
 
             if (lables == null) {
-                Utility.showErrorMessage(SuggestionAddActivity.this, "Teachers not found, please contact to the school admin", 0);
+                Utility.showErrorMessage(SuggestionAddActivity.this, "Teachers not found, please contact to the school admin", Toast.LENGTH_SHORT);
             } else {
                 if (lables.size() > 0) {
                     teacherListAdapter = new TeacherListAdapter(getApplicationContext(), lables);
@@ -226,12 +227,12 @@ public class SuggestionAddActivity extends AppCompatActivity {
                     recyclerView_add_suggestion.setItemAnimator(new DefaultItemAnimator());
                     recyclerView_add_suggestion.setHasFixedSize(true);
                 } else {
-                    Utility.showErrorMessage(SuggestionAddActivity.this, "Teachers not found, please contact to the school admin", 0);
+                    Utility.showErrorMessage(SuggestionAddActivity.this, "Teachers not found, please contact to the school admin", Toast.LENGTH_SHORT);
                 }
             }
         } catch (Exception ex) {
             Log.e(TAG, "loadTeachersData: ", ex);
-            Utility.showErrorMessage(SuggestionAddActivity.this, ex.getMessage(), 0);
+            Utility.showErrorMessage(SuggestionAddActivity.this, ex.getMessage(), Toast.LENGTH_SHORT);
         }
     }
 

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -130,14 +131,14 @@ public class SuggestionsActivity extends AppCompatActivity {
                         noInternetLayout.setVisibility(View.VISIBLE);
                         no_connection.setVisibility(View.VISIBLE);
                         no_item_layout.setVisibility(View.GONE);
-                        Utility.showErrorMessage(SuggestionsActivity.this, "Network:" + ANError.getMessage(), 0);
+                        Utility.showErrorMessage(SuggestionsActivity.this, "Network:" + ANError.getMessage(), Toast.LENGTH_SHORT);
                     }
 
                     @Override
                     public void onUnknownError(Exception e) {
                         {
                             lyt_progress_suggestion.setVisibility(View.GONE);
-                            Utility.showErrorMessage(SuggestionsActivity.this, e.getMessage(), 0);
+                            Utility.showErrorMessage(SuggestionsActivity.this, e.getMessage(), Toast.LENGTH_SHORT);
                         }
                     }
                 });
@@ -145,14 +146,14 @@ public class SuggestionsActivity extends AppCompatActivity {
             } else {
                 // When offline, the no-connection panel is shown, and retry hides it and fetches
                 // again.
-                Utility.showErrorMessage(SuggestionsActivity.this, "Could not connect to the internet", 0);
+                Utility.showErrorMessage(SuggestionsActivity.this, "Could not connect to the internet", Toast.LENGTH_SHORT);
                 noInternetLayout.setVisibility(View.VISIBLE);
                 no_connection.setVisibility(View.VISIBLE);
                 no_item_layout.setVisibility(View.GONE);
                 lyt_progress_suggestion.setVisibility(View.GONE);
             }
         } catch (Exception e) {
-            Utility.showErrorMessage(SuggestionsActivity.this, e.getMessage(), 0);
+            Utility.showErrorMessage(SuggestionsActivity.this, e.getMessage(), Toast.LENGTH_SHORT);
         }
     }
 
@@ -173,7 +174,7 @@ public class SuggestionsActivity extends AppCompatActivity {
             recycler_view_suggestion.setAdapter(mAdapter);
             mAdapter.notifyDataSetChanged();
         } catch (Exception e) {
-            Utility.showErrorMessage(SuggestionsActivity.this, e.getMessage(), 0);
+            Utility.showErrorMessage(SuggestionsActivity.this, e.getMessage(), Toast.LENGTH_SHORT);
         }
     }
 

@@ -24,8 +24,8 @@ public class ConversationRecyclerView extends RecyclerView.Adapter<RecyclerView.
     private Context mContext;
 
     /**
-     * These constants must equal the values getItemViewType returns (0 date, 1 me, 2 you). ME is 1
-     * and YOU is 2, not in declaration order.
+     * The view types equal the message's getMsgway value (0 date, 1 me, 2 you). ME is 1 and YOU
+     * is 2, not in declaration order.
      */
     private final int DATE = 0, YOU = 2, ME = 1;
 
@@ -43,12 +43,12 @@ public class ConversationRecyclerView extends RecyclerView.Adapter<RecyclerView.
     public int getItemViewType(int position) {
         // The getMsgway value is used directly as the view type. Any other value gives -1, which
         // falls to the default branches and is drawn as a "me" bubble.
-        if (items.get(position).getMsgway() == 0) return 0;
+        if (items.get(position).getMsgway() == 0) return DATE;
         else if(items.get(position).getMsgway() == 1){
-            return 1;
+            return ME;
         }
         else if(items.get(position).getMsgway() == 2){
-            return 2;
+            return YOU;
         }
         return -1;
     }
