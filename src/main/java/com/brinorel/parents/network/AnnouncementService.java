@@ -61,11 +61,11 @@ public class AnnouncementService {
                         public void onResponse(JSONArray response) {
 
                             Gson gson = new Gson();
-                            TypeToken<List<Announcement>> indianTypeToken = new TypeToken<List<Announcement>>() {
+                            TypeToken<List<Announcement>> typeToken = new TypeToken<List<Announcement>>() {
                             };
-                            List<Announcement> indianItem = gson.fromJson(response.toString(), indianTypeToken.getType());
+                            List<Announcement> announcements = gson.fromJson(response.toString(), typeToken.getType());
 
-                            apiStatusCallBack.onSuccess(indianItem);
+                            apiStatusCallBack.onSuccess(announcements);
 
                         }
 

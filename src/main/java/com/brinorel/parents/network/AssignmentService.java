@@ -56,8 +56,8 @@ public class AssignmentService {
                         public void onResponse(JSONObject response) {
 
                             Gson gson = new Gson();
-                            AssignmentHolder galleryHolder = gson.fromJson(response.toString(), AssignmentHolder.class);
-                            apiStatusCallBack.onSuccess(galleryHolder);
+                            AssignmentHolder assignmentHolder = gson.fromJson(response.toString(), AssignmentHolder.class);
+                            apiStatusCallBack.onSuccess(assignmentHolder);
                         }
 
                         @Override

@@ -64,10 +64,10 @@ public class AttendanceService {
                         public void onResponse(JSONArray response) {
 
                             Gson gson = new Gson();
-                            TypeToken<List<AttendanceList>> indianTypeToken = new TypeToken<List<AttendanceList>>() {
+                            TypeToken<List<AttendanceList>> typeToken = new TypeToken<List<AttendanceList>>() {
                             };
-                            List<AttendanceList> indianItem = gson.fromJson(response.toString(), indianTypeToken.getType());
-                            apiStatusCallBack.onSuccess(indianItem);
+                            List<AttendanceList> attendanceList = gson.fromJson(response.toString(), typeToken.getType());
+                            apiStatusCallBack.onSuccess(attendanceList);
                         }
 
                         @Override

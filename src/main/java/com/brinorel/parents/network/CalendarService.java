@@ -65,8 +65,8 @@ public class CalendarService {
                             Gson gson = new Gson();
                             TypeToken<List<DEEvent>> typeToken = new TypeToken<List<DEEvent>>() {
                             };
-                            List<DEEvent> getResponse = gson.fromJson(response.toString(), typeToken.getType());
-                            apiStatusCallBack.onSuccess(getResponse);
+                            List<DEEvent> events = gson.fromJson(response.toString(), typeToken.getType());
+                            apiStatusCallBack.onSuccess(events);
                         }
 
                         @Override

@@ -60,10 +60,10 @@ public class CbseExamService {
                             try {
 
                                 Gson gson = new Gson();
-                                TypeToken<List<CbseTestModel>> indianTypeToken = new TypeToken<List<CbseTestModel>>() {
+                                TypeToken<List<CbseTestModel>> typeToken = new TypeToken<List<CbseTestModel>>() {
                                 };
-                                List<CbseTestModel> indianItem = gson.fromJson(response.toString(), indianTypeToken.getType());
-                                apiStatusCallBack.onSuccess(indianItem);
+                                List<CbseTestModel> cbseResults = gson.fromJson(response.toString(), typeToken.getType());
+                                apiStatusCallBack.onSuccess(cbseResults);
 
                             } catch (Exception ex) {
                                 apiStatusCallBack.onUnknownError(ex);

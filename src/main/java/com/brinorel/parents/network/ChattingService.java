@@ -41,13 +41,13 @@ public class ChattingService {
         return instance;
     }
 
-    public void SendMessage(int identity, String message, int username, int userid, final ApiStatusCallBack apiStatusCallBack) {
+    public void SendMessage(int messageid, String message, int parentid, int studentid, final ApiStatusCallBack apiStatusCallBack) {
         try {
             JSONObject requestObject = new JSONObject();
-            requestObject.put("pmessageid", identity);
+            requestObject.put("pmessageid", messageid);
             requestObject.put("pmessage", message);
-            requestObject.put("pparentid", username);
-            requestObject.put("pstudentid", userid);
+            requestObject.put("pparentid", parentid);
+            requestObject.put("pstudentid", studentid);
 
             AndroidNetworking.post(apilocation + "/parent/SendMessage")
                     .addJSONObjectBody(requestObject) // posting json

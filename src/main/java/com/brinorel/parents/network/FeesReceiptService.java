@@ -58,10 +58,10 @@ public class FeesReceiptService {
                         public void onResponse(JSONObject response) {
 
                             Gson gson = new Gson();
-                            TypeToken<FeesHolder> indianTypeToken = new TypeToken<FeesHolder>() {
+                            TypeToken<FeesHolder> typeToken = new TypeToken<FeesHolder>() {
                             };
-                            FeesHolder indianItem = gson.fromJson(response.toString(), indianTypeToken.getType());
-                            apiStatusCallBack.onSuccess(indianItem);
+                            FeesHolder feesHolder = gson.fromJson(response.toString(), typeToken.getType());
+                            apiStatusCallBack.onSuccess(feesHolder);
 
                         }
 

@@ -58,8 +58,8 @@ public class HomeWorkService {
                         public void onResponse(JSONObject response) {
 
                             Gson gson = new Gson();
-                            HomeWorkHolder galleryHolder = gson.fromJson(response.toString(), HomeWorkHolder.class);
-                            apiStatusCallBack.onSuccess(galleryHolder);
+                            HomeWorkHolder homeWorkHolder = gson.fromJson(response.toString(), HomeWorkHolder.class);
+                            apiStatusCallBack.onSuccess(homeWorkHolder);
                         }
 
                         @Override

@@ -62,13 +62,13 @@ public class NoticeService {
                         public void onResponse(JSONArray response) {
 
                             Gson gson = new Gson();
-                            TypeToken<List<Notice>> indianTypeToken = new TypeToken<List<Notice>>() {
+                            TypeToken<List<Notice>> typeToken = new TypeToken<List<Notice>>() {
                             };
-                            List<Notice> indianItem = gson.fromJson(response.toString(), indianTypeToken.getType());
+                            List<Notice> notices = gson.fromJson(response.toString(), typeToken.getType());
 
-                            if (indianItem != null) {
-                                if (indianItem.size() > 0) {
-                                    apiStatusCallBack.onSuccess(indianItem);
+                            if (notices != null) {
+                                if (notices.size() > 0) {
+                                    apiStatusCallBack.onSuccess(notices);
                                 } else {
                                     Exception ex = new Exception("No record found");
                                     apiStatusCallBack.onUnknownError(ex);

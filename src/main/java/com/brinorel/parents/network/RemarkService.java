@@ -59,10 +59,10 @@ public class RemarkService {
      * Network failures reach onError. Exceptions thrown while building or sending the request
      * reach onUnknownError.
      */
-    public void GetOgHomeWork(RemarksRequest actmodhwremrequest, final ApiStatusCallBack apiStatusCallBack) {
+    public void GetOgRemarks(RemarksRequest remarksRequest, final ApiStatusCallBack apiStatusCallBack) {
         try {
 
-            JSONObject jsonBodyObj = actmodhwremrequest.GetJsonObject();
+            JSONObject jsonBodyObj = remarksRequest.GetJsonObject();
 
             AndroidNetworking.post(apilocation + "/v2/teacher/GetOgRemraks")
                     .addJSONObjectBody(jsonBodyObj)
@@ -74,8 +74,8 @@ public class RemarkService {
                         public void onResponse(JSONObject response) {
                             // The whole response object maps onto RemarkHolder, with JSON keys
                             // matched by field name.
-                            RemarkHolder subjectholder = new Gson().fromJson(response.toString(), RemarkHolder.class);
-                            apiStatusCallBack.onSuccess(subjectholder);
+                            RemarkHolder remarkHolder = new Gson().fromJson(response.toString(), RemarkHolder.class);
+                            apiStatusCallBack.onSuccess(remarkHolder);
                         }
 
                         @Override

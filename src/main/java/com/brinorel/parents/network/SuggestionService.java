@@ -60,10 +60,10 @@ public class SuggestionService {
      * The parsed SuggestionHolder goes to onSuccess. Network failures go to onError, and
      * exceptions while building the request go to onUnknownError.
      */
-    public void GetOgsuggestions(SuggestionRequest actmodhwremrequest, final ApiStatusCallBack apiStatusCallBack) {
+    public void GetOgsuggestions(SuggestionRequest suggestionRequest, final ApiStatusCallBack apiStatusCallBack) {
         try {
 
-            JSONObject jsonBodyObj = actmodhwremrequest.getJSONObject();
+            JSONObject jsonBodyObj = suggestionRequest.getJSONObject();
 
             AndroidNetworking.post(apilocation + "/v2/teacher/GetOgsuggestions")
                     .addJSONObjectBody(jsonBodyObj)

@@ -52,7 +52,7 @@ public class TestExamService {
     /**
      * Posts the student id to the exam-result path and passes an ExamDetailsList to onSuccess.
      */
-    public void GetFeesReceipt(int pstudentid, final ApiStatusCallBack apiStatusCallBack) {
+    public void GetExamResult(int pstudentid, final ApiStatusCallBack apiStatusCallBack) {
         try {
 
 

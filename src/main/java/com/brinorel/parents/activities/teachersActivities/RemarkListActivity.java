@@ -97,7 +97,7 @@ public class RemarkListActivity extends AppCompatActivity {
                 // Keyed on the parent id, not the class id used by the assignment and homework
                 // screens. The other arguments are fixed values.
                 RemarksRequest remarkRequest = new RemarksRequest(-2, 0, 0, studentlist.getParentid());
-                RemarkService.getInstance(getApplicationContext()).GetOgHomeWork(remarkRequest, new ApiStatusCallBack<RemarkHolder>() {
+                RemarkService.getInstance(getApplicationContext()).GetOgRemarks(remarkRequest, new ApiStatusCallBack<RemarkHolder>() {
                     @Override
                     public void onSuccess(RemarkHolder response) {
                         Log.e("Tag", "onSuccess: ");
@@ -106,7 +106,7 @@ public class RemarkListActivity extends AppCompatActivity {
                         if (response.getHaserror() == 0) {
                             lyt_progress_remark.setVisibility(View.GONE);
                             mremarkLists = response.getRemarkList();
-                            BindAnnoucements();
+                            BindRemarks();
                         } else {
                             lyt_progress_remark.setVisibility(View.GONE);
                             noInternetLayout.setVisibility(View.VISIBLE);
@@ -148,7 +148,7 @@ public class RemarkListActivity extends AppCompatActivity {
     /**
      * Replaces the layout manager and adapter on every call.
      */
-    private void BindAnnoucements() {
+    private void BindRemarks() {
         try {
             lyt_progress_remark.setVisibility(View.GONE);
             recycler_view_remark.setVisibility(View.VISIBLE);

@@ -105,8 +105,7 @@ public class AddorModifySuggestion implements Serializable, Parcelable
      * are left out. On an exception this returns null, so callers must check for it.
      */
     public JSONObject getJSONObject() {
-        JSONObject obj = null;
-        obj = new JSONObject();
+        JSONObject obj = new JSONObject();
         try {
             obj.put("psuggestionid", suggestionid);
             obj.put("gcmid", gcmid);

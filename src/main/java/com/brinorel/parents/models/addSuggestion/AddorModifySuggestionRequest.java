@@ -16,7 +16,7 @@ public class AddorModifySuggestionRequest {
     public int studentid;
     public String decription;
 
-    public AddorModifySuggestionRequest(Context main, int classid, int teacherid, int studentid, String decription) {
+    public AddorModifySuggestionRequest(Context context, int classid, int teacherid, int studentid, String decription) {
         this.classid = classid;
         this.teacherid = teacherid;
         this.studentid = studentid;

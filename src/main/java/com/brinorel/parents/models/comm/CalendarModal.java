@@ -251,8 +251,7 @@ public class CalendarModal implements Serializable, Parcelable {
 				default:
 					// Every type except 101 and 102 returns here, inset 100 pixels left and right,
 					// and skips the layer wrapping below.
-					Drawable drawable2 = ContextCompat.getDrawable(context, R.drawable.sample_three_icons);
-					return new InsetDrawable(drawable2, 100, 0, 100, 0);
+					return new InsetDrawable(ContextCompat.getDrawable(context, R.drawable.sample_three_icons), 100, 0, 100, 0);
 			}
 		} catch (Exception ex) {
 			Log.e("getDrawable", "getEventColor: ", ex);
@@ -261,12 +260,7 @@ public class CalendarModal implements Serializable, Parcelable {
 		if (drawable == null)
 			return null;
 
-		Drawable[] d = new Drawable[1];
-		d[0] = drawable;
-
-		LayerDrawable td = new LayerDrawable(d);
-
-		return td;
+		return new LayerDrawable(new Drawable[]{drawable});
 
 	}
 

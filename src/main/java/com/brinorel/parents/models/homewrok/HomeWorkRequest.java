@@ -24,8 +24,7 @@ public class HomeWorkRequest {
      */
     public JSONObject GetJsonObject()
     {
-        JSONObject jsonObjectHomeWorkRequest=null;
-        jsonObjectHomeWorkRequest=new JSONObject();
+        JSONObject jsonObjectHomeWorkRequest=new JSONObject();
         try {
             jsonObjectHomeWorkRequest.put("phomeworkid",homeworkid);
             jsonObjectHomeWorkRequest.put("pclassid",classid);

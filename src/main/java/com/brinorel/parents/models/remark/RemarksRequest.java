@@ -26,17 +26,16 @@ public class RemarksRequest {
      */
     public JSONObject GetJsonObject()
     {
-        JSONObject jsonObjectHomeWorkRequest=null;
-        jsonObjectHomeWorkRequest=new JSONObject();
+        JSONObject jsonObject=new JSONObject();
         try {
-            jsonObjectHomeWorkRequest.put("premarkid",remarkid);
-            jsonObjectHomeWorkRequest.put("pclassid",classid);
-            jsonObjectHomeWorkRequest.put("pteacherid",teacherid);
-            jsonObjectHomeWorkRequest.put("psubjectid",subjectid);
+            jsonObject.put("premarkid",remarkid);
+            jsonObject.put("pclassid",classid);
+            jsonObject.put("pteacherid",teacherid);
+            jsonObject.put("psubjectid",subjectid);
         } catch (Exception e) {
             Log.e(TAG, "GetJSONObject: ", e);
-            jsonObjectHomeWorkRequest=null;
+            jsonObject=null;
         }
-        return jsonObjectHomeWorkRequest;
+        return jsonObject;
     }
 }

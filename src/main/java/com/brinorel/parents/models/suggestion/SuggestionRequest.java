@@ -9,13 +9,13 @@ public class SuggestionRequest {
     private Integer suggestionid;
     private Integer classid;
     private Integer teacherid;
-    private Integer subjectid;
+    private Integer studentid;
 
-    public SuggestionRequest(Integer suggestionid, Integer classid, Integer teacherid, Integer subjectid) {
+    public SuggestionRequest(Integer suggestionid, Integer classid, Integer teacherid, Integer studentid) {
         this.suggestionid = suggestionid;
         this.classid = classid;
         this.teacherid = teacherid;
-        this.subjectid = subjectid;
+        this.studentid = studentid;
     }
 
     /**
@@ -28,7 +28,7 @@ public class SuggestionRequest {
             suggestionJsonObject.put("psuggestionid", suggestionid);
             suggestionJsonObject.put("pclassid", classid);
             suggestionJsonObject.put("pteacherid", teacherid);
-            suggestionJsonObject.put("pstudentid", subjectid);
+            suggestionJsonObject.put("pstudentid", studentid);
         } catch (Exception e) {
             Log.e(TAG, "GetJSONObject: ", e);
             suggestionJsonObject = null;

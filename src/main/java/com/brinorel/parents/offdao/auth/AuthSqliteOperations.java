@@ -229,14 +229,14 @@ public class AuthSqliteOperations {
     }
 
     /// This method returns the stored details of the student with the given id
-    public Studentlist GetStudent(int subid) {
+    public Studentlist GetStudent(int studentid) {
 
         Cursor cursor = null;
         Studentlist studentlist = new Studentlist();
 
         try {
 
-            String query = "select * from studentdets where studentid = " + subid;
+            String query = "select * from studentdets where studentid = " + studentid;
             cursor = this.database.rawQuery(query, null);
             if (cursor.moveToFirst()) {
                 do {
@@ -283,10 +283,10 @@ public class AuthSqliteOperations {
     public List<Teacherlist> GetTeacherByClassId(int classid) {
 
         Cursor cursor = null;
-        List<Teacherlist> subjectlist = null;
+        List<Teacherlist> listofteachers = null;
 
         try {
-            subjectlist = new ArrayList<>();
+            listofteachers = new ArrayList<>();
             String query = "select * from teachers where classid = " + classid;
             cursor = this.database.rawQuery(query, null);
             if (cursor.moveToFirst()) {
@@ -310,7 +310,7 @@ public class AuthSqliteOperations {
                         teacherlist.setTeacherphotourl(cursor.getString(13));
                         teacherlist.setTeacherphotothumburl(cursor.getString(14));
 
-                        subjectlist.add(teacherlist);
+                        listofteachers.add(teacherlist);
                     } catch (Exception ex) {
                         Log.e(TAG, "GetTeacherByClassId: ", ex);
                     }
@@ -324,7 +324,7 @@ public class AuthSqliteOperations {
             if (cursor != null) cursor.close();
         }
 
-        return subjectlist;
+        return listofteachers;
     }
 
     /**
@@ -334,10 +334,10 @@ public class AuthSqliteOperations {
     public List<Teacherlist> GetTeacherByStudentId(int studentrid) {
 
         Cursor cursor = null;
-        List<Teacherlist> subjectlist = null;
+        List<Teacherlist> listofteachers = null;
 
         try {
-            subjectlist = new ArrayList<>();
+            listofteachers = new ArrayList<>();
             String query = "select * from teachers where studentid = " + studentrid;
             cursor = this.database.rawQuery(query, null);
             if (cursor.moveToFirst()) {
@@ -361,7 +361,7 @@ public class AuthSqliteOperations {
                         teacherlist.setTeacherphotourl(cursor.getString(13));
                         teacherlist.setTeacherphotothumburl(cursor.getString(14));
 
-                        subjectlist.add(teacherlist);
+                        listofteachers.add(teacherlist);
                     } catch (Exception ex) {
                         Log.e(TAG, "GetTeacherByStudentId: ", ex);
                     }
@@ -375,7 +375,7 @@ public class AuthSqliteOperations {
             if (cursor != null) cursor.close();
         }
 
-        return subjectlist;
+        return listofteachers;
     }
 
     /**
