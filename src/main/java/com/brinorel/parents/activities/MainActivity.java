@@ -135,9 +135,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 PrefHandler.setStudentInSharedPref(getApplicationContext(), studentlists.get(0));
                 studentlist = PrefHandler.getStudentFromSharedPref(getApplicationContext());
                 Student_name = studentlist.getStudentname();
-                studentlist.getFathersname();
                 String student_classname = studentlist.getClassname();
-                studentlist.getSectionname();
                 String student_thumbUrl = studentlist.getStdphotothumburl();
 
                 NavigationView nav_view = (NavigationView) findViewById(R.id.nav_view);
@@ -273,7 +271,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @OnClick(R.id.drawer_opener)
-    void loginIn() {
+    void openDrawer() {
         Drawer_layout.openDrawer(GravityCompat.START);
     }
 
@@ -394,9 +392,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         Drawer_layout.closeDrawer(GravityCompat.START);
                     }
                 }
-
-
-                menu_navigation.hasVisibleItems();
             }
         } catch (Exception e) {
             Log.e(TAG, "onItemNavigationClicked: ", e);
@@ -408,7 +403,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private BroadcastReceiver mPushNotificationReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            intent.getStringExtra("message");
             showNotificationBadge();
 
         }

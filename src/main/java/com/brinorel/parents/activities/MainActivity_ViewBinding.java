@@ -43,12 +43,12 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.view_admin = Utils.findRequiredView(source, R.id.view_admin, "field 'view_admin'");
     target.tv_notification_badge = Utils.findRequiredViewAsType(source, R.id.tv_notification_badge, "field 'tv_notification_badge'", TextView.class);
     target.tv_admin_sms_badge = Utils.findRequiredViewAsType(source, R.id.tv_admin_sms_badge, "field 'tv_admin_sms_badge'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.drawer_opener, "method 'loginIn'");
+    view = Utils.findRequiredView(source, R.id.drawer_opener, "method 'openDrawer'");
     drawerOpenerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.loginIn();
+        target.openDrawer();
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_notification, "method 'notified'");

@@ -78,13 +78,13 @@ public class FragmentDash extends Fragment {
      * each call.
      */
     private void bindUserDetails() {
-        String schoolName;
+        String studentName;
         String ParentName;
         String forStd;
         String URL;
 
 
-        schoolName = studentlist.getStudentname();
+        studentName = studentlist.getStudentname();
         ParentName = studentlist.getFathersname();
         // For class "5" and section "A" this gives "class:- 5 ( A )". A null part shows as "null".
         forStd = "class:- " + studentlist.getClassname() + " ( " + studentlist.getSectionname() + " )";
@@ -116,8 +116,7 @@ public class FragmentDash extends Fragment {
 
         }
 
-        tv_Pstudent_name.setText(schoolName);
-        tv_Parent_name.setText(ParentName);
+        tv_Pstudent_name.setText(studentName);
         tv_Parent_name.setText(ParentName);
         tv_standard.setText(forStd);
     }

@@ -55,7 +55,6 @@ public class CBSEExaminationsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_examinations);
         ButterKnife.bind(this);
-        ButterKnife.bind(this);
       // GetCbseExamLsit reads studentid from this object, so it must be loaded before the call
       // below.
       studentlist = PrefHandler.getStudentFromSharedPref(getApplicationContext());

@@ -63,7 +63,6 @@ public class FeesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fees);
         ButterKnife.bind(this);
-        ButterKnife.bind(this);
         // This student supplies the id sent with the receipt request, so it has to be read before
         // GetFeesReceipt runs.
         studentlist = PrefHandler.getStudentFromSharedPref(getApplicationContext());

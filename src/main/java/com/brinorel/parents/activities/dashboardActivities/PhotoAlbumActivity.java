@@ -130,12 +130,12 @@ public class PhotoAlbumActivity extends AppCompatActivity {
         }
     }
 
-    private void saveImageTOGallery(Albumphotolist album) {
+    private void saveImageTOGallery(Albumphotolist photo) {
         try {
             // Files are keyed by album name plus photo title with ".jpg". For example, title
             // "Sports" becomes "Sports.jpg". Photos in one album that share a title map to one
             // file.
-            String imgPath = FileHelper.getInstance(this).getFileIfExist(photoalbumlist.getAlbumname(), album.getPhototitle() + ".jpg");
+            String imgPath = FileHelper.getInstance(this).getFileIfExist(photoalbumlist.getAlbumname(), photo.getPhototitle() + ".jpg");
             if (imgPath == "") {
 
                 // The download overlay is made opaque white with 10 px padding. Both callbacks and
@@ -143,11 +143,11 @@ public class PhotoAlbumActivity extends AppCompatActivity {
                 lyt_progress_album_photo.setVisibility(View.VISIBLE);
                 lyt_progress_album_photo.setBackgroundColor(Color.WHITE);
                 lyt_progress_album_photo.setPadding(10, 10, 10, 10);
-                txt_progress_album_photo_message.setText("Downloading " + album.getPhototitle());
+                txt_progress_album_photo_message.setText("Downloading " + photo.getPhototitle());
                 // The request is tagged with the photo title. Bitmaps decode as ARGB_8888, which
                 // uses 4 bytes per pixel.
-                AndroidNetworking.get(album.getGoogleimgurl())
-                        .setTag(album.getPhototitle())
+                AndroidNetworking.get(photo.getGoogleimgurl())
+                        .setTag(photo.getPhototitle())
                         .setPriority(Priority.MEDIUM)
                         .setBitmapConfig(Bitmap.Config.ARGB_8888)
                         .build()
@@ -161,7 +161,7 @@ public class PhotoAlbumActivity extends AppCompatActivity {
                                 // Saves under the same album and title key that getFileIfExist
                                 // checks, so the next tap opens the file from disk.
                                 String path = FileHelper.getInstance(PhotoAlbumActivity.this).saveFile(photoalbumlist.getAlbumname(),
-                                        album.getPhototitle() + ".jpg", bitmapResp);
+                                        photo.getPhototitle() + ".jpg", bitmapResp);
                                 if (path != "") {
                                     Intent intent = new Intent();
                                     intent.setAction(Intent.ACTION_VIEW);
@@ -235,8 +235,7 @@ public class PhotoAlbumActivity extends AppCompatActivity {
     @Nullable
     private File createImageFile(String fullPath) {
         try {
-            File f = new File(fullPath);
-            return f;
+            return new File(fullPath);
         } catch (Exception ex) {
             return null;
         }

@@ -97,7 +97,7 @@ public class AssignmentActivity extends AppCompatActivity {
                         if (response.getHaserror() == 0) {
                             lyt_progress_assignment.setVisibility(View.GONE);
                             mAssignmentLists = response.getAssignmentList();
-                            BindAnnoucements();
+                            BindAssignments();
                         } else {
                             noInternetLayout.setVisibility(View.VISIBLE);
                             no_item_layout.setVisibility(View.VISIBLE);
@@ -138,7 +138,7 @@ public class AssignmentActivity extends AppCompatActivity {
     /**
      * Builds a new layout manager and adapter on every call, replacing any earlier ones.
      */
-    private void BindAnnoucements() {
+    private void BindAssignments() {
         try {
             lyt_progress_assignment.setVisibility(View.GONE);
             recycler_view_assignment.setVisibility(View.VISIBLE);

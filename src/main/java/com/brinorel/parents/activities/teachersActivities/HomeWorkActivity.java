@@ -102,7 +102,7 @@ public class HomeWorkActivity extends AppCompatActivity {
                         if (response.getHaserror() == 0) {
                             lyt_progress_homework.setVisibility(View.GONE);
                             mHomework = response.getHowmWorkList();
-                            BindAnnoucements();
+                            BindHomeWork();
                         } else {
                             noInternetLayout.setVisibility(View.VISIBLE);
                             no_item_layout.setVisibility(View.VISIBLE);
@@ -143,7 +143,7 @@ public class HomeWorkActivity extends AppCompatActivity {
     /**
      * Each call builds a new layout manager and adapter, replacing any previous ones.
      */
-    private void BindAnnoucements() {
+    private void BindHomeWork() {
         try {
             lyt_progress_homework.setVisibility(View.GONE);
             recycler_view_homework.setVisibility(View.VISIBLE);

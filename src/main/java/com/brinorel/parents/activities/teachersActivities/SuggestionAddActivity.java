@@ -81,9 +81,6 @@ public class SuggestionAddActivity extends AppCompatActivity {
             }
         });
 
-        String teacherName1 = getIntent().getStringExtra("teacherName");
-        tv_teacherName.setText(teacherName1);
-
     }
 
     @OnClick(R.id.btn_suggestion_submit)

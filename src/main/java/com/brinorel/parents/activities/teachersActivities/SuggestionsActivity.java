@@ -79,7 +79,7 @@ public class SuggestionsActivity extends AppCompatActivity {
     }
 
     @OnClick(R.id.fab_Add_suggestion)
-    void addAssign() {
+    void addSuggestion() {
         Intent intent = new Intent(this, SuggestionAddActivity.class);
         // 606 is the request code that onActivityResult checks to trigger a reload.
         startActivityForResult(intent, 606);
@@ -110,7 +110,7 @@ public class SuggestionsActivity extends AppCompatActivity {
                             lyt_progress_suggestion.setVisibility(View.GONE);
                             noInternetLayout.setVisibility(View.GONE);
                             mSuggestionList = data.getSuggestionList();
-                            BindAnnoucements();
+                            BindSuggestions();
 
                         } else {
                             // noInternetLayout holds both panels, and each time it appears exactly
@@ -157,7 +157,7 @@ public class SuggestionsActivity extends AppCompatActivity {
         }
     }
 
-    private void BindAnnoucements() {
+    private void BindSuggestions() {
         try {
             lyt_progress_suggestion.setVisibility(View.GONE);
             recycler_view_suggestion.setVisibility(View.VISIBLE);

@@ -68,12 +68,12 @@ public class SuggestionsActivity_ViewBinding implements Unbinder {
         target.retry();
       }
     });
-    view = Utils.findRequiredView(source, R.id.fab_Add_suggestion, "method 'addAssign'");
+    view = Utils.findRequiredView(source, R.id.fab_Add_suggestion, "method 'addSuggestion'");
     fabAddSuggestionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.addAssign();
+        target.addSuggestion();
       }
     });
   }

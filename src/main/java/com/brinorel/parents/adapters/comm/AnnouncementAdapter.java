@@ -80,8 +80,8 @@ public class AnnouncementAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // time goes to its own view.
                 String fomatedDate = formatedDate_day + " " + formatedDate_month + " " + formatedDate_year;
 
-                ((AnnouncementViewHolder) viewHolder).text_view_time_notice_board.setText(fomatedDate);
-                ((AnnouncementViewHolder) viewHolder).tv_notice_time_with_sec.setText(formatedDate_time);
+                vh.text_view_time_notice_board.setText(fomatedDate);
+                vh.tv_notice_time_with_sec.setText(formatedDate_time);
 
             } else {
                 Log.e(TAG, "onBindViewHolder: is not instance of adapter's view holder");

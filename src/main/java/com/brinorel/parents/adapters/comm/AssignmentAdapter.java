@@ -62,7 +62,7 @@ public class AssignmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             final AssignmentList assignment = items.get(i);
             if (viewHolder instanceof AssignViewHolder) {
                 AssignViewHolder vh = (AssignViewHolder) viewHolder;
-                String teacher = assignment.getTeacherphotothumburl();
+                String teacherphotothumburl = assignment.getTeacherphotothumburl();
                 vh.tv_teacherName.setText(assignment.getTeachername());
                 vh.tv_subjectName.setText(assignment.getClassname());
                 vh.tv_hwDesc.setText(assignment.getDescription());
@@ -70,7 +70,7 @@ public class AssignmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Needs a non-null ctx. The application context is passed to the image loader
                 // rather than the row's own context.
                 PicasoUtil picasoUtil = new PicasoUtil();
-                picasoUtil.loadImagePicaso(ctx.getApplicationContext(), teacher, vh.img_teacher, R.mipmap.ic_launcher);
+                picasoUtil.loadImagePicaso(ctx.getApplicationContext(), teacherphotothumburl, vh.img_teacher, R.mipmap.ic_launcher);
 
 // Format day :-
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -96,12 +96,12 @@ public class AssignmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // "hh:mm a" is a 12-hour time with a marker, upper-cased so it reads like "02:30
                 // PM".
                 vh.tv_HW_time_with_sec.setText(formatedDate_time.toUpperCase());
-                ((AssignViewHolder) viewHolder).tv_HW_Time.setText(fomatedDate);
+                vh.tv_HW_Time.setText(fomatedDate);
                 vh.tv_hwDesc.setText(assignment.getDescription());
 
 
                 /* Attachments Images is Optional */
-                ((AssignViewHolder) viewHolder).img_HW_pic.setVisibility(View.GONE);
+                vh.img_HW_pic.setVisibility(View.GONE);
 
                 // getAttachements() must not be null. An empty string means there is no
                 // attachment, and only the first comma-separated entry is displayed.
@@ -116,13 +116,13 @@ public class AssignmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             attachments.add(assignment.getAttachements());
                         }
 
-                        ((AssignViewHolder) viewHolder).img_HW_pic.setVisibility(View.VISIBLE);
+                        vh.img_HW_pic.setVisibility(View.VISIBLE);
                         String gdrive_url_string = "https://drive.google.com/uc?export=view&id=";
                         // The first entry is appended to the fixed base above to form the image
                         // address.
                         String img_url = gdrive_url_string + attachments.get(0);
 
-                        picasoUtil.loadImagePicaso(ctx.getApplicationContext(), img_url, ((AssignViewHolder) viewHolder).img_HW_pic, R.drawable.ic_attachment_black_24dp);
+                        picasoUtil.loadImagePicaso(ctx.getApplicationContext(), img_url, vh.img_HW_pic, R.drawable.ic_attachment_black_24dp);
 
                     } catch (Exception e) {
                         Log.e(TAG, "onBindViewHolder: ", e);

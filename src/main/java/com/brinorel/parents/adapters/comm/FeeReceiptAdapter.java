@@ -74,7 +74,6 @@ public class FeeReceiptAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     formatedDate_day = Parser.getFormatedDate(todays_date, "dd");
                     formatedDate_month = Parser.getFormatedDate(todays_date, "MMM");
                     formatedDate_year = Parser.getFormatedDate(todays_date, "yyyy");
-                    Parser.getFormatedDate(todays_date, "HH:mm");
                 } catch (Exception e) {
                     Log.e(TAG, "onBindViewHolder: ", e);
                 }
@@ -124,13 +123,6 @@ public class FeeReceiptAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         feesReceiptViewHolder.lyt_expand_text.setVisibility(View.GONE);
         // The arrow of a reused row points the way a collapsed section does.
         feesReceiptViewHolder.bt_toggle_text.setRotation(0);
-
-        feesReceiptViewHolder.ll_ShowHide.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                toggleSectionText(feesReceiptViewHolder.bt_toggle_text, feesReceiptViewHolder);
-            }
-        });
 
         feesReceiptViewHolder.ll_ShowHide.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -101,14 +101,14 @@ public class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         }
                         // The first id is appended to a fixed download address to form the image
                         // location. A recycled row may have had the preview hidden.
-                        ((HomeworkViewHolder) holder).img_HW_pic.setVisibility(View.VISIBLE);
-                        picasoUtil.loadImagePicaso(ctx.getApplicationContext(), "https://drive.google.com/uc?export=view&id=" + attachments.get(0), ((HomeworkViewHolder) holder).img_HW_pic, R.drawable.ic_attachment_black_24dp);
+                        homeworkHolder.img_HW_pic.setVisibility(View.VISIBLE);
+                        picasoUtil.loadImagePicaso(ctx.getApplicationContext(), "https://drive.google.com/uc?export=view&id=" + attachments.get(0), homeworkHolder.img_HW_pic, R.drawable.ic_attachment_black_24dp);
 
                     } catch (Exception e) {
                         Log.e(TAG, "onBindViewHolder: ", e);
                     }
                 } else {
-                    ((HomeworkViewHolder) holder).img_HW_pic.setVisibility(View.GONE);
+                    homeworkHolder.img_HW_pic.setVisibility(View.GONE);
                 }
 
             } else {

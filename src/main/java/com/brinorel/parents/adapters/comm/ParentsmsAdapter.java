@@ -44,10 +44,6 @@ public class ParentsmsAdapter extends RecyclerView.Adapter<ParentsmsAdapter.Pare
             Parentsms parentsms = sms.get(position);
             if (holder instanceof ParentMessageViewHolder) {
                 String message = parentsms.getMessage();
-                parentsms.getMsgtime();
-                parentsms.getMsgway();
-                parentsms.getIsread();
-                parentsms.getStdid();
 
                 // Only the message body is set on the row.
                 holder.tv_parent_body.setText(message);

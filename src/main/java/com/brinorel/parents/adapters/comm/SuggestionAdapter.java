@@ -92,8 +92,8 @@ public class SuggestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     String month = Parser.getFormatedDate(newDate, "MMM");
                     String year = Parser.getFormatedDate(newDate, "yyyy");
                     String hrs = Parser.getFormatedDate(newDate, "hh:mm a");
-                    String mmm = day + " " + month + " " + year;
-                    suggestHolder.tv_HW_time_with_sec.setText(mmm);
+                    String date = day + " " + month + " " + year;
+                    suggestHolder.tv_HW_time_with_sec.setText(date);
                     // The replace only touches lowercase markers, so a locale that prints "pm"
                     // still shows "02:05 PM" for 14:05. Uppercase output passes through unchanged.
                     suggestHolder.tv_HW_Time.setText(hrs.replace("am", "AM").replace("pm", "PM"));

@@ -127,13 +127,6 @@ public class TestExamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 toggleSectionText(htestExamHolder.bt_toggle_text, htestExamHolder);
             }
         });
-        htestExamHolder.ll_ShowHide.setOnClickListener(new View.OnClickListener() {
-
-            @Override
-            public void onClick(View v) {
-                toggleSectionText(htestExamHolder.bt_toggle_text, htestExamHolder);
-            }
-        });
     }
 
     /**

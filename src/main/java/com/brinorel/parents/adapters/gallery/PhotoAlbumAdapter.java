@@ -51,15 +51,14 @@ public class PhotoAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             image = (ImageView) v.findViewById(R.id.image_photo_album);
             name = (TextView) v.findViewById(R.id.text_view_photo_album_name);
             counter = (TextView) v.findViewById(R.id.text_view_photo_album_count);
-            lyt_parent = (View) v.findViewById(R.id.lyt_photo_albul_list_parent);
+            lyt_parent = v.findViewById(R.id.lyt_photo_albul_list_parent);
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_photo_album_list, parent, false);
-        RecyclerView.ViewHolder vh = new OriginalViewHolder(v);
-        return vh;
+        return new OriginalViewHolder(v);
     }
 
     @Override

@@ -61,20 +61,20 @@ public class ConversationRecyclerView extends RecyclerView.Adapter<RecyclerView.
 
         switch (viewType) {
             case DATE:
-                View v1 = inflater.inflate(R.layout.layout_holder_date, parent, false);
-                viewHolder = new HolderDate(v1);
+                View dateView = inflater.inflate(R.layout.layout_holder_date, parent, false);
+                viewHolder = new HolderDate(dateView);
                 break;
             case YOU:
-                View v2 = inflater.inflate(R.layout.layout_holder_you, parent, false);
-                viewHolder = new HolderYou(v2);
+                View youView = inflater.inflate(R.layout.layout_holder_you, parent, false);
+                viewHolder = new HolderYou(youView);
                 break;
             case ME:
-                View v3 = inflater.inflate(R.layout.layout_holder_me, parent, false);
-                viewHolder = new HolderMe(v3);
+                View meView = inflater.inflate(R.layout.layout_holder_me, parent, false);
+                viewHolder = new HolderMe(meView);
                 break;
             default:
-                v3 = inflater.inflate(R.layout.layout_holder_me, parent, false);
-                viewHolder = new HolderMe(v3);
+                meView = inflater.inflate(R.layout.layout_holder_me, parent, false);
+                viewHolder = new HolderMe(meView);
                 break;
         }
 
@@ -110,36 +110,36 @@ public class ConversationRecyclerView extends RecyclerView.Adapter<RecyclerView.
         // onCreateViewHolder built for that type.
         switch (holder.getItemViewType()) {
             case DATE:
-                HolderDate vh2 = (HolderDate) holder;
-                configureViewHolder1(vh2, position);
+                HolderDate dateHolder = (HolderDate) holder;
+                configureDateHolder(dateHolder, position);
                 break;
             case YOU:
-                HolderYou vh3 = (HolderYou) holder;
-                configureViewHolder2(vh3, position);
+                HolderYou youHolder = (HolderYou) holder;
+                configureYouHolder(youHolder, position);
                 break;
             case ME:
             default:
-                HolderMe vh4 = (HolderMe) holder;
-                configureViewHolder3(vh4, position);
+                HolderMe meHolder = (HolderMe) holder;
+                configureMeHolder(meHolder, position);
                 break;
         }
     }
 
-    private void configureViewHolder3(HolderMe vh3, int position) {
-        vh3.getTime().setText(items.get(position).getMsgtime());
-        vh3.getChatText().setText(items.get(position).getMessage());
+    private void configureMeHolder(HolderMe holder, int position) {
+        holder.getTime().setText(items.get(position).getMsgtime());
+        holder.getChatText().setText(items.get(position).getMessage());
     }
 
 
-    private void configureViewHolder2(HolderYou vh2, int position) {
-        vh2.getTime().setText(items.get(position).getMsgtime());
-        vh2.getChatText().setText(items.get(position).getMessage());
+    private void configureYouHolder(HolderYou holder, int position) {
+        holder.getTime().setText(items.get(position).getMsgtime());
+        holder.getChatText().setText(items.get(position).getMessage());
     }
 
     /**
      * Date rows show the message text itself as the date label.
      */
-    private void configureViewHolder1(HolderDate vh1, int position) {
-        vh1.getDate().setText(items.get(position).getMessage());
+    private void configureDateHolder(HolderDate holder, int position) {
+        holder.getDate().setText(items.get(position).getMessage());
     }
 }
